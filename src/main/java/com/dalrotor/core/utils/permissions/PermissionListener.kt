@@ -1,0 +1,9 @@
+package com.dalrotor.core.utils.permissions
+
+/**
+ * Both callbacks have empty bodies, so a listener that ignores them does nothing.
+ */
+abstract class PermissionListener {
+    fun onPermissionsDenied(deniedPermissions: Array<String>) {}
+    fun onPermissionsGranted() {}
+}

@@ -1,0 +1,6 @@
+package com.dalrotor.managers
+
+interface AppManager {
+
+    fun languageUpdated()
+}

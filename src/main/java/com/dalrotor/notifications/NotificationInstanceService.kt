@@ -1,0 +1,8 @@
+package com.dalrotor.notifications
+
+import com.google.firebase.messaging.FirebaseMessagingService
+
+/**
+ * Adds no overrides, so every FirebaseMessagingService default applies.
+ */
+class NotificationInstanceService : FirebaseMessagingService()

@@ -1,0 +1,11 @@
+package com.dalrotor.ui.detail.default_
+
+import com.dalrotor.R
+import com.dalrotor.ui.detail.core.FragmentDetailBase
+
+/**
+ * Only supplies the layout; all detail behaviour comes from FragmentDetailBase.
+ */
+class FragmentDetailDefault : FragmentDetailBase() {
+    override val layoutId: Int get() = R.layout.fragment_detail_default
+}

@@ -1,0 +1,17 @@
+package com.dalrotor.ui.qr.endpoint
+
+import com.dalrotor.core.ui.base.BasePresenter
+import com.dalrotor.core.utils.validateEndpoint
+
+class EndpointPresenter: BasePresenter<EndpointContract.View>(),
+    EndpointContract.Presenter {
+
+    /**
+     * Validation happens here, so the view only receives an endpoint already passed through
+     * validateEndpoint.
+     */
+    override fun submitAndValidateEnpoint(endpoint: String) {
+        checkViewAttached()
+        mRootView?.redirect(endpoint.validateEndpoint())
+    }
+}
