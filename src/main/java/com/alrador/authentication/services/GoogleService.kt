@@ -59,7 +59,7 @@ object GoogleService
                         {
                             status.isSuccess -> success.invoke()
 
-                            status.isCanceled, status.isInterrupted ->
+                            status.isCanceled || status.isInterrupted ->
                                 failed.invoke("${status.statusMessage}")
                         }
                     }

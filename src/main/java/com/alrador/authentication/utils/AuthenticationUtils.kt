@@ -29,13 +29,13 @@ class AuthenticationUtils
     {
         when
         {
-            email.isEmpty() && password.isEmpty() -> failure.invoke(message = context.getString(R.string.requiredFields))
+            email.isEmpty() && password.isEmpty() -> failure.invoke(context.getString(R.string.requiredFields))
 
-            email.isEmpty() -> failure.invoke(message = context.getString(R.string.emailRequired))
+            email.isEmpty() -> failure.invoke(context.getString(R.string.emailRequired))
 
-            password.isEmpty() -> failure.invoke(message = context.getString(R.string.passwordRequired))
+            password.isEmpty() -> failure.invoke(context.getString(R.string.passwordRequired))
 
-            !isInputValid(PatternType.EMAIL, email) -> failure.invoke(message = context.getString(R.string.invalidEmail))
+            !isInputValid(PatternType.EMAIL, email) -> failure.invoke(context.getString(R.string.invalidEmail))
 
             else -> success.invoke()
         }
@@ -46,16 +46,16 @@ class AuthenticationUtils
         when
         {
             email.isEmpty() && password.isEmpty() && confirmPassword.isEmpty() ->
-                failure.invoke(message = context.getString(R.string.requiredFields))
+                failure.invoke(context.getString(R.string.requiredFields))
 
-            email.isEmpty() -> failure.invoke(message = context.getString(R.string.emailRequired))
+            email.isEmpty() -> failure.invoke(context.getString(R.string.emailRequired))
 
             password.isEmpty() || confirmPassword.isEmpty() ->
-                failure.invoke(message = context.getString(R.string.passwordRequired))
+                failure.invoke(context.getString(R.string.passwordRequired))
 
-            !isInputValid(PatternType.EMAIL, email) -> failure.invoke(message = context.getString(R.string.invalidEmail))
+            !isInputValid(PatternType.EMAIL, email) -> failure.invoke(context.getString(R.string.invalidEmail))
 
-            !TextUtils.equals(password, confirmPassword) -> failure.invoke(message = context.getString(R.string.passwordMatch))
+            !TextUtils.equals(password, confirmPassword) -> failure.invoke(context.getString(R.string.passwordMatch))
 
             else -> success.invoke()
         }
