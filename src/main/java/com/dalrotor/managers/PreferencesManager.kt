@@ -8,36 +8,32 @@ interface PreferencesManager {
     /**
      * MARK - Get current user language
      */
-    fun getCurrentLanguageCode(): String
+    val currentLanguageCode: String
 
     /**
      * MARK - Language setter and getter
      */
-    fun setLanguage(language: String)
-    fun getLanguage(): String
+    var language: String?
 
     /**
      * MARK - Beacons Request Date setter and getter
      */
-    fun setBeaconRequestDate(requestDate: String)
     /**
      * The beacon request date is kept as a string, while the interstitial date below is a Long.
      */
-    fun getBeaconRequestDate(): String
+    var beaconRequestDate: String?
 
     /**
      * Interstitial present date getter and setter
      */
-    fun getInterstitialPresentDate(): Long
-    fun setInterstitialPresentDate(value: Long)
+    var interstitialPresentDate: Long
 
     /**
      * Notification setter, clear and getter
      */
-    fun setNotification(value: String)
+    var notification: String?
     /**
      * Clears the stored notification value that getNotification returns.
      */
     fun clearNotification()
-    fun getNotification(): String
 }

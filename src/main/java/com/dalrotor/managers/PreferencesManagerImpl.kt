@@ -38,8 +38,8 @@ class PreferencesManagerImpl(private val context: Context): PreferencesManager {
     override val currentLanguageCode: String
         get() {
             // The stored choice wins, then the configuration default, then the device locale's
-            // display language.
-            return language ?: config?.defaultLanguage ?: Locale.getDefault().displayLanguage
+            // language code.
+            return language ?: config?.defaultLanguage ?: Locale.getDefault().language
         }
 
     override var beaconRequestDate: String?

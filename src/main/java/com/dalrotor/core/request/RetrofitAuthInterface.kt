@@ -18,7 +18,7 @@ interface RetrofitAuthInterface {
      * Requires-Authentication header, so no stored token is added.
      */
     @GET
-    fun signIn(@Url url: String, @QueryMap fields: MutableMap<String, String>) : Observable<AuthenticationModel>
+    fun signIn(@Url url: String, @QueryMap fields: Map<String, String>) : Observable<AuthenticationModel>
 
     /**
      * Receives the stored token through the main interceptor's header check.
@@ -32,9 +32,9 @@ interface RetrofitAuthInterface {
      */
     @FormUrlEncoded
     @POST
-    fun signUp(@Url url: String, @FieldMap fields: MutableMap<String, String>): Observable<AuthenticationModel>
+    fun signUp(@Url url: String, @FieldMap fields: Map<String, String>): Observable<AuthenticationModel>
 
     @FormUrlEncoded
     @POST
-    fun recoverPassword(@Url url: String, @FieldMap fields: MutableMap<String, String>): Observable<RecoverPasswordBean>
+    fun recoverPassword(@Url url: String, @FieldMap fields: Map<String, String>): Observable<RecoverPasswordBean>
 }

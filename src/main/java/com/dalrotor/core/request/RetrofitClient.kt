@@ -97,9 +97,8 @@ class RetrofitClient private constructor(endpoint: String, interceptor: AuthInte
     return retrofit.create(service)
   }
 
-  fun getService(): RetrofitInterface {
-      return retrofit.create(RetrofitInterface::class.java)
-  }
+  val service: RetrofitInterface
+      get() = retrofit.create(RetrofitInterface::class.java)
 
   fun getAuthService(): RetrofitAuthInterface {
     return retrofit.create(RetrofitAuthInterface::class.java)

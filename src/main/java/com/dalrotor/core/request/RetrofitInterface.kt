@@ -30,7 +30,7 @@ interface RetrofitInterface {
     //search
     @GET
     @Headers("Requires-Authentication: true")
-    suspend fun search(@Url url: String) : Response<SectionModel>
+    suspend fun search(@Url url: String?) : Response<SectionModel>
 
     //main config
     @GET
@@ -64,7 +64,7 @@ interface RetrofitInterface {
     fun getFeed(
         @Url url: String,
         @Query("categories") categories: String,
-        @Query("postids") ids: String
+        @Query("postids") ids: String?
         ): Observable<SectionModel>
 
     /**
@@ -72,7 +72,7 @@ interface RetrofitInterface {
      */
     @GET
     @Headers("Requires-Authentication: true")
-    fun loadMoreSection(@Url url: String, @Query("postids") ids: String): Observable<SectionModel>
+    fun loadMoreSection(@Url url: String, @Query("postids") ids: String?): Observable<SectionModel>
 
     @GET
     @Headers("Requires-Authentication: true")
@@ -95,7 +95,7 @@ interface RetrofitInterface {
 
     @GET
     @Headers("Requires-Authentication: true")
-    fun beacons(@Url url: String, @Query("date") date: String): Observable<BeaconPageModel>
+    fun beacons(@Url url: String, @Query("date") date: String?): Observable<BeaconPageModel>
 
     @GET
     @Headers("Requires-Authentication: true")

@@ -16,6 +16,9 @@ fun validateEndpoint(endpoint: String) : String {
     return if (!endpoint.endsWith("/")) "$endpoint/" else endpoint
 }
 
+@JvmName("validateEndpointExtension")
+fun String.validateEndpoint(): String = validateEndpoint(this)
+
 fun showMessage(context: Context, res: Int) {
     Toast.makeText(context, context.getString(res), Toast.LENGTH_SHORT).show()
 }

@@ -28,7 +28,7 @@ class BeaconDao : BaseDao<BeaconModel>() {
     override fun insertOrUpdateList(dataList: List<BeaconModel>) {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransactionAsync { insertRealm ->
-                insertRealm.insertOrUpdate(dataList.filter { it.isValidBeacon() })
+                insertRealm.insertOrUpdate(dataList.filter { it.isValidBeacon })
             }
         }
     }
@@ -39,7 +39,7 @@ class BeaconDao : BaseDao<BeaconModel>() {
         // instance.
         return Realm.getDefaultInstance().use { realm ->
             realm.where(beaconClass)
-                    .equalTo("id", id)
+                    .equalTo("id", id.toIntOrNull())
                     .findFirst()
                     ?.let { realm.copyFromRealm(it) }
         }

@@ -33,7 +33,7 @@ class ConfigurationDao : BaseDao<ConfigurationModel>() {
     override fun insertOrUpdateList(dataList: List<ConfigurationModel>) {
     }
 
-    override fun fetchSingle(id: String): ConfigurationModel? {
+    override fun fetchSingle(id: String?): ConfigurationModel? {
         // Returns the first stored row, detached with copyFromRealm so it stays readable after the
         // Realm closes.
         return Realm.getDefaultInstance().use { realm ->

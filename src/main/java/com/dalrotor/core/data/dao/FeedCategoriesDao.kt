@@ -15,7 +15,7 @@ interface FeedCategoriesDao {
 
     fun saveModels(categories: List<FeedCategoriesModel>)
 
-    fun fetchItems(sectionId: String): List<WidgetModel>
+    fun fetchItems(sectionId: String?): List<WidgetModel>
 
     /**
      * Results come back through the completion callback instead of a return value.
@@ -24,7 +24,7 @@ interface FeedCategoriesDao {
 
     fun requestItems(url: String, currentCategories: List<String>, completion: (models: List<WidgetModel>) -> Unit)
 
-    fun requestMoreItems(id: String, url: String, currentCategories: List<String>, ids: String, completion: (models: List<WidgetModel>) -> Unit)
+    fun requestMoreItems(id: String, url: String, currentCategories: List<String>, ids: String?, completion: (models: List<WidgetModel>) -> Unit)
 
     /**
      * Returns saved categories as strings, separate from the full models returned by fetch.

@@ -30,7 +30,7 @@ class FeedCategoriesDaoImpl: FeedCategoriesDao {
         val ids = savedCategories()
         completion(categories.map {
             it.items?.forEach { item ->
-                item.saved = ids.contains(item.id)
+                item.isSaved = ids.contains(item.id)
             }
             it
         })
@@ -63,7 +63,7 @@ class FeedCategoriesDaoImpl: FeedCategoriesDao {
         // written back to Realm.
         realm.copyFromRealm(realm.where<FeedCategoriesModel>().findAll()).map {
             it.items?.forEach { item ->
-                item.saved = ids.contains(item.id)
+                item.isSaved = ids.contains(item.id)
             }
 
             return@map it
@@ -176,11 +176,11 @@ class FeedCategoriesDaoImpl: FeedCategoriesDao {
     private fun updateSection(model: SectionModel) {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
-                it.where<SectionModel>().findFirst()?.let { _model ->
+                it.where<SectionModel>().equalTo("id", model.id).findFirst()?.let { _model ->
                     realm.copyFromRealm(_model)?.apply {
                         nextPage = model.nextPage
                         widgets?.addAll(model.widgets ?: emptyList())
-                        it.insertOrUpdate(model)
+                        it.insertOrUpdate(this)
                     }
                 }
             }

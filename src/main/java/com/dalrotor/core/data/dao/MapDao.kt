@@ -150,6 +150,8 @@ class MapDao : BaseDao<PostModel>() {
                 .and()
                 .contains("title", target, Case.INSENSITIVE)
                 .or()
+                .equalTo("type", "shout_poi")
+                .and()
                 .contains("description", target, Case.INSENSITIVE)
                 .findAll()
             // Always returns a list, empty when nothing matches.

@@ -20,7 +20,7 @@ class NotificationDao : BaseDao<NotificationModel>() {
         // instance.
         return Realm.getDefaultInstance().use { realm ->
             val single = realm.where(NotificationModel::class.java)
-                    ?.equalTo("id", id?.toInt())
+                    ?.equalTo("id", id)
                     ?.findFirst()
             if (single != null) {
                 realm.copyFromRealm(single)

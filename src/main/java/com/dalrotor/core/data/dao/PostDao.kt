@@ -13,7 +13,7 @@ class PostDao: BaseDao<PostModel>() {
             RetrofitClient.getInstance(RetrofitClient.RequestType.BASE_WP, null)
                     .service
                     .fetchDetail(endpoint)
-                    .map { it.firstOrNull() }
+                    .flatMap { it.firstOrNull()?.let { post -> Observable.just(post) } ?: Observable.error(NoSuchElementException(endpoint)) }
                     .compose(SchedulerUtils.toMain())
 
     fun requestSingleDetail(endpoint: String): Observable<PostModel> =

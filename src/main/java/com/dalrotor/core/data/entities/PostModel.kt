@@ -84,13 +84,13 @@ open class PostModel(
 			return !locked.isNullOrBlank()
 		}
 
-	fun getDescriptionLink(): String? {
+	val descriptionLink: String? get() {
 		// The link is returned only when openWebLink is explicitly true. Null and false both give
 		// null.
 		return if (openWebLink == true) link else null
 	}
 
-	fun getTypeValue(): PostType {
+	val typeValue: PostType get() {
 		return PostType.getType(type)
 	}
 
@@ -105,7 +105,7 @@ open class PostModel(
 		return list.joinToString(" • ")
 	}
 
-	fun getCategoryFromList(): String {
+	val categoryFromList: String get() {
 		if (this.categories == null || this.categories!!.isEmpty()) return ""
 		return this.categories?.get(0)?.let { it.name!! } ?: ""
 	}
@@ -121,7 +121,7 @@ open class PostModel(
 
 
 	// Only the first image is considered. A null or empty list or an empty first entry yields "".
-	fun getCoverImage(): String {
+	val coverImage: String get() {
 		var coverImage = ""
 		if (this.imageList == null || this.imageList!!.isEmpty()) return coverImage
 		if (imageList?.get(0).orEmpty().isNotEmpty()) {
@@ -137,18 +137,18 @@ open class PostModel(
 		return icon
 	}
 
-	fun getLatitude(): Double {
+	val latitude: Double get() {
 		if (this.location != null && this.location!!.lat != 0.0) return this.location!!.lat!!
 		return 0.0
 	}
 
-	fun getLongitude(): Double {
+	val longitude: Double get() {
 		if (this.location != null && this.location!!.lat != 0.0) return this.location!!.lng!!
 		return 0.0
 	}
 
 	// Holds only the date, formatted as day and month, or "" when there is no date.
-	fun getSocialDetails(): String {
+	val socialDetails: String get() {
 		val builder = StringBuilder()
 		if (!this.date.isNullOrEmpty()) {
 			builder.append(CoreDateUtils.convertDate(this.date!!, DateFormat.DAY_MONTH))
@@ -156,7 +156,7 @@ open class PostModel(
 		return builder.toString()
 	}
 
-	fun getSocialIcon(): Int {
+	val socialIcon: Int get() {
 		return when (postType) {
 			"google" -> R.drawable.ic_close
 			else -> R.drawable.ic_close
