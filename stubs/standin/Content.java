@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server, for tests and local runs: the content (posts, sections, events,
-// places, trails, settings, beacons) and every answer computed from it.
+// places, trails, fire risk and weather, settings, beacons) and every answer computed from it.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -408,6 +408,37 @@ final class Content {
         p.addProperty("lat", lat);
         p.addProperty("lng", lng);
         return p;
+    }
+
+    // ---- fire risk and weather
+
+    /**
+     * One day's fire risk and weather (0 today, 1 tomorrow, ...) as a GeoJSON FeatureCollection: a point a
+     * place, with the place's name, the day's date and its values (rcm 1-5, TMin/TMax, hrMin/hrMax,
+     * ff_dir_id, rr_id); null for a day the data does not reach.
+     */
+    JsonObject ipmaDay(int day) {
+        JsonArray features = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("ipma")) {
+            JsonObject place = e.getAsJsonObject();
+            JsonArray days = place.getAsJsonArray("days");
+            if (day >= days.size()) continue;
+            JsonObject properties = obj("name", str(place, "name"), "date", LocalDate.now().plusDays(day).toString());
+            days.get(day).getAsJsonObject().entrySet().forEach(v -> properties.add(v.getKey(), v.getValue().deepCopy()));
+            JsonObject geometry = obj("type", "Point");
+            JsonArray coordinates = new JsonArray();
+            coordinates.add(num(place, "lng"));
+            coordinates.add(num(place, "lat"));
+            geometry.add("coordinates", coordinates);
+            JsonObject feature = obj("type", "Feature");
+            feature.add("geometry", geometry);
+            feature.add("properties", properties);
+            features.add(feature);
+        }
+        if (features.size() == 0) return null;
+        JsonObject out = obj("type", "FeatureCollection");
+        out.add("features", features);
+        return out;
     }
 
     // ---- settings and beacons

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server, for tests and local runs: serves the configuration, menu,
-// sections, posts, search, calendar, map, trails, settings, beacons, accounts, pages, images and the
-// edition PDF on 127.0.0.1, each answer computed from the request and content.json.
+// sections, posts, search, calendar, map, trails, fire risk and weather, settings, beacons, accounts,
+// pages, images and the edition PDF on 127.0.0.1, each answer computed from the request and content.json.
 package standin;
 
 import com.google.gson.Gson;
@@ -64,6 +64,7 @@ public final class ContentServer {
     private static final Set<String> HTML = Set.of("description", "excerpt", "embedded", "text");
     private static final Pattern SCHEME = Pattern.compile("[a-zA-Z][a-zA-Z0-9+.-]*:");
     private static final Pattern HTML_LINK = Pattern.compile("(src|href)=\"([^\"]*)\"");
+    private static final Pattern IPMA_DAY = Pattern.compile("ipma(\\d)\\.php");
 
     /** Writes nulls: an explicit "next": null ends paging, where a missing one leaves the app's "" default. */
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -238,6 +239,13 @@ public final class ContentServer {
                 if (!get || seg.length != 3 || trail == null || !trail.has("route")) break;
                 if (seg[2].equals("geojson")) return json(Content.geoJson(trail));
                 if (seg[2].equals("route")) return json(Content.route(trail));
+                break;
+            }
+            case "ipma": {
+                // the fire risk and weather of one day: ipma/ipma0.php is today, ipma1.php tomorrow, ...
+                Matcher day = IPMA_DAY.matcher(second);
+                JsonObject answer = get && seg.length == 2 && day.matches() ? content.ipmaDay(Integer.parseInt(day.group(1))) : null;
+                if (answer != null) return json(answer);
                 break;
             }
             case "settings":

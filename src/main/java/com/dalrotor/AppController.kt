@@ -9,6 +9,7 @@ import com.dalrotor.core.di.appModule
 import com.dalrotor.core.utils.DisplayManager
 import com.dalrotor.notifications.NotificationsCenter
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
@@ -39,14 +40,19 @@ open class AppController : CoreApplication() {
 		setupKoin()
 	}
 
-	override fun getDatabaseName(): String {
+	override fun onTerminate() {
+		stopKoin()
+		super.onTerminate()
+	}
+
+	override val databaseName: String get() {
 		return "com.dalrotor.lagoacores"
 	}
 
 	override fun setupNotifications() {
 		// The base setup runs before this app's notification manager is installed.
 		super.setupNotifications()
-		NotificationsCenter.setManager(NotificationManager())
+		NotificationsCenter.manager = NotificationManager()
 	}
 
 	private fun setupKoin() {

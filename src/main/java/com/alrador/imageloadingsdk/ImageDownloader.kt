@@ -24,7 +24,7 @@ class ImageDownloader(val image: String?, private var filename: String?) {
      * files directory, named filename or the MD5 of the URL, with the URL's extension.
      */
     fun load(context: Context) {
-        service = instance.create(RetrofitInterface::class.java)
+        service = getInstance().create(RetrofitInterface::class.java)
         if (image.isNullOrBlank() || !image.contains("http")) return
         val dirs = ContextCompat.getExternalFilesDirs(context, null)
         val rootDir = dirs.first()

@@ -77,7 +77,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
         setupRecyclerView()
         loadDocuments()
         downloadManager.create(lifecycleActivity!!)
-        SDKDocumentsActivity.setLoader(loader)
+        SDKDocumentsActivity.loader = getLoader()
         mainView?.findViewById<AppCompatTextView>(R.id.publicationsButton)?.setOnClickListener {
             openPublications(currentDocument)
         }
@@ -122,7 +122,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
 
     protected open fun openSeeAll() {
         // Passes the currently loaded documents, including pages added by load-more.
-        SDKDocumentsActivity.setDocuments(adapter.getDocuments()?.toMutableList())
+        SDKDocumentsActivity.documents = adapter.getDocuments()?.toMutableList()
         startActivity(Intent(context!!, SDKDocumentsActivity::class.java))
     }
 
@@ -214,7 +214,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
                     } else {
                         isLoadingMore = true
                     }
-                    loader?.let { loader ->
+                    getLoader()?.let { loader ->
                         loader.loadMore(adapter.getDocuments()?.map { it.id }) { items ->
                             isLoadingMore = false
                             // A null or empty page means there is nothing further to load.
@@ -458,5 +458,5 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
     }
 
     abstract fun loadDocuments()
-    abstract val loader: SDKDocumentsLoader?
+    abstract fun getLoader(): SDKDocumentsLoader?
 }

@@ -40,7 +40,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
     SDKDownloadManager.Listener {
 
     protected var documentsLoader: SDKDocumentsLoader? = null
-    abstract val loader: SDKDocumentsLoader?
+    abstract fun getLoader(): SDKDocumentsLoader?
 
     private val adapter: SDKDocumentVerticalListAdapter by lazy {
         SDKDocumentVerticalListAdapter(this, false)
@@ -91,7 +91,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
      * Subclasses decide from a document's locked value whether taps and button actions are
      * ignored.
      */
-    abstract fun isLocked(locked: String): Boolean
+    abstract fun isLocked(locked: String?): Boolean
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,8 +105,8 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
         sheetBehavior = BottomSheetBehavior.from(bottomSheet)
         emptyView.setText(R.string.message_empty_content)
 
-        adapter.documents = loader?.loadedItems()
-        adapter.isLoadMoreEnabled = true
+        adapter.documents = getLoader()?.loadedItems()?.toMutableList()
+        adapter.loadMoreEnabled = true
         documentsList.adapter = adapter
 
         val linearLayoutManager = LinearLayoutManager(context!!)
@@ -156,7 +156,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
     }
 
     private fun loadMoreDocuments() {
-        loader?.let { loader ->
+        getLoader()?.let { loader ->
             isLoadingMore = true
             adapter.isLoading = true
             // Redraws the last row so it reflects adapter.isLoading.

@@ -59,7 +59,7 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
     }
     private val preferences: SDKPreferences by lazy { SDKPreferences(this) }
     private val savedDocuments: MutableList<SDKDocument> by lazy {
-        preferences.getSavedDocuments()
+        preferences.savedDocuments
     }
     private var completionDisposable: Disposable? = null
     private var runningDisposable: Disposable? = null
@@ -89,7 +89,7 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
             // nothing is appended and the adapter receives null.
             SDKDocumentsActivity.documents?.addAll(SDKDocumentsActivity.loader?.loadedItems() ?: emptyList())
             setDocuments(SDKDocumentsActivity.documents)
-            setLoadMoreEnabled(true)
+            loadMoreEnabled = true
         }
 
         val layoutManager = LinearLayoutManager(this)
@@ -147,13 +147,13 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
     private fun loadMoreDocuments() {
         val loader = loader ?: return
         isLoadingMore = true
-        adapter.setLoading(true)
+        adapter.isLoading = true
         // Refreshes the last row so it redraws with the new loading state.
         adapter.notifyItemChanged(adapter.itemCount - 1)
 
         // Ids already shown are passed so the loader can continue from them.
         loader.loadMore(adapter.documents?.map { it.id }) {
-            adapter.setLoading(false)
+            adapter.isLoading = false
             isLoadingMore = false
             adapter.notifyItemChanged(adapter.itemCount - 1)
             it?.let {
@@ -364,7 +364,7 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
                     }
                 }
                 .subscribe({ progress ->
-                    bottomSheet.downloadButton.progress = progress?.toInt()
+                    bottomSheet.downloadButton.setProgress(progress?.toInt())
 
                     // At 100% the preview is rebuilt. That disposes this poll and checks
                     // completion again.

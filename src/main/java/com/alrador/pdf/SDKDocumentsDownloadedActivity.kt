@@ -101,6 +101,6 @@ class SDKDocumentsDownloadedActivity
 
     private fun updateView(){
         findViewById<AppCompatTextView>(R.id.editButton)!!.text = if (editMode) "Cancelar" else "Editar"
-        adapter.setEditMode(editMode)
+        adapter.editMode = editMode
     }
 }

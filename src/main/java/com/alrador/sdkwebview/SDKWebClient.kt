@@ -213,9 +213,9 @@ class SDKWebClient(private val allowedHosts: List<String>? = null) : WebViewClie
             .replace(" ", "")
 
     abstract class OpenLink {
-        abstract fun webViewOpenPhone(phone: String, isSms: Boolean): Boolean
-        abstract fun webViewOpenEmail(email: String): Boolean
+        abstract fun webViewOpenPhone(phone: String?, isSms: Boolean): Boolean
+        abstract fun webViewOpenEmail(email: String?): Boolean
         abstract fun webViewOpenPdf(link: String): Boolean
-        abstract fun webViewOpenLink(url: String): Boolean
+        abstract fun webViewOpenLink(url: String?): Boolean
     }
 }

@@ -37,7 +37,7 @@ class SectionsAdapter(private var context: Context, private var sectionList: Lis
             val sectionFragment = navigationManager.getSectionFragment(section)
             // The listener is attached only when both sides have the matching types.
             if (sectionFragment is FeedStandardFragment && parentFragment is FeedStandardFragment.Listener) {
-                sectionFragment.setListener(parentFragment)
+                sectionFragment.listener = parentFragment
             }
             sectionFragment
         }

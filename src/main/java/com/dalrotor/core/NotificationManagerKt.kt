@@ -10,7 +10,7 @@ import com.dalrotor.notifications.data.PayloadModel
  * becomes postType.
  */
 internal fun PayloadModel.getToModel(): NotificationModel? {
-    if (!this.isValid) {
+    if (!this.isValid()) {
         return null
     }
     return NotificationModel().apply {

@@ -35,7 +35,7 @@ abstract class BaseVideoDetailActivity : BaseVideoDetailCallbackActivity(), Adva
         // Marks the next navigation as user-initiated. Returning false lets the WebView still
         // handle the touch, so scrolling and taps keep working.
         findViewById<AdvancedWebView>(R.id.postDescription).setOnTouchListener { v, event ->
-            webView.setUserClicked(true)
+            webView.userClicked = true
             return@setOnTouchListener false
         }
 

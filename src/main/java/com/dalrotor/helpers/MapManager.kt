@@ -59,7 +59,7 @@ class MapManager(
                 }
 
                 val layer = style.getLayer("country-label")
-                val currentLanguageCode = preferences.getCurrentLanguageCode()
+                val currentLanguageCode = preferences.currentLanguageCode
 
                 // The "{name_xx}" token makes country labels read the name property for the stored
                 // language code. If the style has no "country-label" layer, nothing changes.

@@ -12,7 +12,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
 
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(TrailDetailViewModel::class.java))
             return TrailDetailViewModel() as T
@@ -24,7 +24,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
          * ViewModelProvider returns a view model already held by owner, so a new one is created
          * only on first request.
          */
-        operator fun <T : ViewModel?> get(owner: ViewModelStoreOwner, viewModelClass: Class<T>): T
+        operator fun <T : ViewModel> get(owner: ViewModelStoreOwner, viewModelClass: Class<T>): T
         {
             val model = ViewModelProvider(owner, ViewModelFactory()).get(viewModelClass)
             return model

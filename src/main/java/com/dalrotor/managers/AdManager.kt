@@ -19,18 +19,18 @@ interface AdManager {
 
     fun shouldShowDetailAd(): Boolean
 
-    fun getSplashInterstitial(): InterstitialItemModel?
+    val splashInterstitial: InterstitialItemModel?
 
-    fun getDetailInterstitial(): InterstitialItemModel?
+    val detailInterstitial: InterstitialItemModel?
 
-    fun getInterstitialDuration(): Int
+    val interstitialDuration: Int
 
     /**
      * Stores the present time, which starts the wait before the next interstitial.
      */
     fun updateTimer()
 
-    fun setPayload(payload: AdPayload?)
+    var payload: AdPayload?
 
     fun openInterstitialSplashAd(context: Context)
 

@@ -16,7 +16,7 @@ class AdManagerImpl(private val preferences: PreferencesManager) : AdManager {
         ConfigurationDao().fetchSingle(null)?.interstitial
     }
 
-    override fun getInterstitialDuration(): Int =
+    override val interstitialDuration: Int get() =
         interstitial?.duration?.toInt() ?: 5
 
     private fun canShow(): Boolean {
@@ -31,18 +31,14 @@ class AdManagerImpl(private val preferences: PreferencesManager) : AdManager {
     override fun shouldShowSplashAd() = interstitial?.randomSplash() != null && canShow()
     override fun shouldShowDetailAd() = interstitial?.randomDetail() != null && canShow()
 
-    override fun getSplashInterstitial(): InterstitialItemModel? = interstitial?.randomSplash()
-    override fun getDetailInterstitial(): InterstitialItemModel? = interstitial?.randomDetail()
+    override val splashInterstitial: InterstitialItemModel? get() = interstitial?.randomSplash()
+    override val detailInterstitial: InterstitialItemModel? get() = interstitial?.randomDetail()
 
     override fun updateTimer() {
         preferences.interstitialPresentDate = System.currentTimeMillis()
     }
 
-    private var payload: AdManager.AdPayload? = null
-
-    override fun setPayload(payload: AdManager.AdPayload?) {
-        this.payload = payload
-    }
+    override var payload: AdManager.AdPayload? = null
 
     override fun openInterstitialSplashAd(context: Context) {
         // A null payload or a detail payload is ignored here.
@@ -65,8 +61,8 @@ class AdManagerImpl(private val preferences: PreferencesManager) : AdManager {
                     context = context,
                     type = PostModel.PostType.getType(payload?.postType),
                     id = null,
-                    internal = payload?.internal ?: return,
-                    isPush = false
+                    url = payload?.internal ?: return,
+                    pubEnabled = false
                 )
             }
             !payload?.external.isNullOrBlank() -> {

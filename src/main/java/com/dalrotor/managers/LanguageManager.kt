@@ -6,7 +6,7 @@ interface LanguageManager {
 
     fun setupLanguage(
         activity: LanguageActivity,
-        language: String,
+        language: String?,
         available: List<String>
     ): Boolean
 }

@@ -64,7 +64,10 @@ class NavigationManager private constructor() : KoinComponent {
      * this is the only way in.
      */
     companion object {
+        @get:JvmName("instanceOf")
         val instance: NavigationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HOLDER.instance }
+
+        fun getInstance(): NavigationManager = instance
     }
 
     private object HOLDER {

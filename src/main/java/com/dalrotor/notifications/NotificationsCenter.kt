@@ -249,14 +249,14 @@ class NotificationsCenter {
          * @param context
          * @param intent
          */
-        fun notificationOpenDetail(context: Context, intent: Intent)
+        fun notificationOpenDetail(context: Context, intent: Intent?)
 
         /**
          * Triggered when a particular notification is clicked by the user, you can use this function to perform particular actions
          * @param context
          * @param extras
          */
-        fun notificationClicked(context: Context, extras: Bundle)
+        fun notificationClicked(context: Context, extras: Bundle?)
     }
 
 }

@@ -17,10 +17,10 @@ class LinkPolicyTest {
 
     private val client = SDKWebClient().apply {
         openLink = object : SDKWebClient.OpenLink() {
-            override fun webViewOpenPhone(phone: String, isSms: Boolean) = opened.add("phone $phone $isSms")
-            override fun webViewOpenEmail(email: String) = opened.add("email $email")
+            override fun webViewOpenPhone(phone: String?, isSms: Boolean) = opened.add("phone $phone $isSms")
+            override fun webViewOpenEmail(email: String?) = opened.add("email $email")
             override fun webViewOpenPdf(link: String) = opened.add("pdf $link")
-            override fun webViewOpenLink(url: String) = opened.add("link $url")
+            override fun webViewOpenLink(url: String?) = opened.add("link $url")
         }
     }
     private val view = WebView(RuntimeEnvironment.getApplication())

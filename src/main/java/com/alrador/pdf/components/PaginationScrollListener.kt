@@ -10,7 +10,7 @@ abstract class PaginationScrollListener(val layoutManager: LinearLayoutManager) 
         val visibleItemCount = layoutManager.getChildCount()
         val totalItemCount = layoutManager.getItemCount()
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-        if (!isLoading && !ended) {
+        if (!isLoading() && !getEnded()) {
             // Fires once the last item is on screen: 10 visible from position 40 of 50 gives 50 >=
             // 50. An empty layout reports NO_POSITION (-1), which the second check excludes.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount
@@ -21,7 +21,7 @@ abstract class PaginationScrollListener(val layoutManager: LinearLayoutManager) 
         }
     }
 
-    abstract val isLoading: Boolean
-    abstract val ended: Boolean
+    abstract fun isLoading(): Boolean
+    abstract fun getEnded(): Boolean
     protected abstract fun loadMoreItems()
 }

@@ -16,15 +16,18 @@ class SDKDocumentHorizontalListAdapter(
      * Replacing the list redraws every row. A null list shows no rows, since getItemCount then
      * returns 0.
      */
-    var documents: List<SDKDocument>? = null
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var documents: List<SDKDocument>? = null
+
+    fun getDocuments(): List<SDKDocument>? = documents
+
+    fun setDocuments(value: List<SDKDocument>?) {
+        documents = value
+        notifyDataSetChanged()
+    }
 
     interface Listener {
         fun adapterOnTapDocument(document: SDKDocument)
-        fun adapterLoadImage(imageView: ImageView, url: String?)
+        fun adapterLoadImage(imageView: ImageView?, url: String?)
     }
 
     override fun onCreateViewHolder(

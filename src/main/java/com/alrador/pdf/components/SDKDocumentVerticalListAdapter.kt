@@ -25,10 +25,11 @@ class SDKDocumentVerticalListAdapter(
     }
 
     var documents: MutableList<SDKDocument>? = null
-        set(value) {
+        @JvmName("replaceDocuments") set(value) {
             field = value
             notifyDataSetChanged()
         }
+    fun setDocuments(value: MutableList<SDKDocument>?) { documents = value }
     /**
      * Changing this does not notify the adapter, so the loader row appears or goes away only on
      * the next data change.
@@ -43,7 +44,7 @@ class SDKDocumentVerticalListAdapter(
     interface Listener {
         fun adapterOnTapDocument(document: SDKDocument)
         fun adapterOnDeleteDocument(document: SDKDocument)
-        fun adapterLoadImage(imageView: ImageView, url: String?)
+        fun adapterLoadImage(imageView: ImageView?, url: String?)
     }
 
     override fun onCreateViewHolder(

@@ -25,7 +25,7 @@ class SDKDownloadButton : LinearLayout {
     }
 
     var state: State = State.Normal
-        set(value) {
+        @JvmName("changeState") set(value) {
             if (field != value) {
                 field = value
                 // The refresh is posted, so it runs after the current call returns, and only an
@@ -35,10 +35,12 @@ class SDKDownloadButton : LinearLayout {
                 }
             }
         }
+    fun setState(value: State) { state = value }
     /**
      * Replaces the Normal title when set.
      */
-    var customNormalTitle: String? = null
+    private var customNormalTitle: String? = null
+    fun setCustomNormalTitle(title: String?) { customNormalTitle = title }
 
     private var mainView: View? = null
 

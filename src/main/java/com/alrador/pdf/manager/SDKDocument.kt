@@ -28,7 +28,7 @@ class SDKDocument(
 
     var currentPackage: String = ""
 
-    companion object {
+    companion object Companion2 {
         private const val PDF_FILE_EXTENSION = ".pdf"
 
         private fun isCompleted(status: Int) = status == DownloadManager.STATUS_SUCCESSFUL

@@ -13,7 +13,7 @@ class SDKPreferences(val context: Context) {
 
     private val sharedPreferences = context.getSharedPreferences(PREFERENCES_NAME, PRIVATE_MODE)
 
-    fun getSavedDocuments(): MutableList<SDKDocument> {
+    val savedDocuments: MutableList<SDKDocument> get() {
         val gson = Gson()
         val jsonList = sharedPreferences.getStringSet(PREFERENCES_KEY, emptySet())
 

@@ -39,7 +39,7 @@ open class PostBinder(private val context: Context,
      * built.
      */
     private  val configurationDao: ConfigurationDao by lazy { ConfigurationDao() }
-    private  val configuration: ConfigurationModel by lazy { configurationDao.fetchSingle(null) }
+    private  val configuration: ConfigurationModel? by lazy { configurationDao.fetchSingle(null) }
 
 
     override fun createViewHolder(parent: ViewGroup): PostViewHolder {

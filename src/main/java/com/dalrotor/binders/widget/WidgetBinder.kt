@@ -101,7 +101,7 @@ open class WidgetBinder(private val context: Context) : ItemBinder<WidgetModel, 
       if (spacingItemDecoration != null) return
 
       // 2dp is converted to pixels for the device density.
-      spacingItemDecoration = SpacingItemDecoration(context.dp2px(2f)).apply {
+      spacingItemDecoration = SpacingItemDecoration(dp2px(context, 2f)).apply {
         holder.postSectionView.addItemDecoration(this)
       }
     }

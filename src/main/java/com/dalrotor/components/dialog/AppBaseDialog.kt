@@ -11,7 +11,7 @@ import com.dalrotor.R
 abstract class AppBaseDialog(context: Context): Dialog(context, R.style.BaseDialog) {
 
     // region //// Content Layout /////////////////////////////////////////////////////////////////////////////////////////////////
-    abstract val contentLayoutId: Int
+    abstract fun getContentLayoutId(): Int
     abstract fun setupViews()
     // endregion
 
@@ -26,7 +26,7 @@ abstract class AppBaseDialog(context: Context): Dialog(context, R.style.BaseDial
 
         // Inflate Content
         findViewById<FrameLayout>(R.id.contentView)?.addView(
-            layoutInflater.inflate(contentLayoutId, null, false)
+            layoutInflater.inflate(getContentLayoutId(), null, false)
         )
 
         // Close Button

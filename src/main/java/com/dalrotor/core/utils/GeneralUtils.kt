@@ -28,3 +28,10 @@ fun Context.appVersion() : String {
  * @return App Version String
  */
 val Context.appVersionName: String get() = this.packageManager.getPackageInfo(packageName, 0).versionName
+
+/** The version name, as the screens ask for it. */
+@JvmName("versionNameOf")
+fun getAppVersionName(context: Context): String = context.appVersionName
+
+@JvmName("versionNameOfContext")
+fun Context.getAppVersionName(): String = appVersionName

@@ -24,7 +24,7 @@ import com.dalrotor.core.utils.date.CoreDateUtils
 import com.dalrotor.core.utils.date.DateFormat
 import com.dalrotor.core.utils.fromHtml
 import com.dalrotor.detail.R
-import com.dalrotor.detail.SpacingItemDecoration
+import com.dalrotor.core.utils.SpacingItemDecoration
 import com.dalrotor.detail.adapter.GalleryBinder
 import com.dalrotor.speech.SpeechManager
 import im.delight.android.webview.AdvancedWebView

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.dalrotor.detail.R
 import com.dalrotor.detail.base.DetailBaseFragment
 
-class DetailFragmentOne : DetailBaseFragment() {
+open class DetailFragmentOne : DetailBaseFragment() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_detail_one

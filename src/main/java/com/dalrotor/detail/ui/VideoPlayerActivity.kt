@@ -58,7 +58,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { videoData ->
-                            findViewById<VideoPlayerLayout>(R.id.videoPlayer).setVideo(videoData)
+                            findViewById<VideoPlayerLayout>(R.id.videoPlayer).video = videoData
                         },
                         {
                             finish()

@@ -8,6 +8,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.dalrotor.ipma.utils.Callback
+import com.dalrotor.ipma.utils.JavaUtils
 
 /**
  * Always calls back exactly once: with the response body on success, or with "" on any error, so
@@ -16,7 +17,7 @@ import com.dalrotor.ipma.utils.Callback
 fun getService(context: Context, url: String, callback: Callback<String>){
 
     val  queue = Volley.newRequestQueue(context)
-    val stringRequest = StringRequest(Request.Method.GET, url,
+    val stringRequest = StringRequest(Request.Method.GET, JavaUtils.endpointUrl(context, url),
         Response.Listener { response ->
             callback.onComplete(response)
         }, Response.ErrorListener {

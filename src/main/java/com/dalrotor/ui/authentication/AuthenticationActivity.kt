@@ -26,11 +26,11 @@ abstract class AuthenticationActivity :
     LanguageActivity(),
     AuthenticationLoginManagerListener {
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     abstract fun registerFields()
-    abstract val baseContainer: View
-    abstract val baseConfirmButton: AppCompatButton
-    abstract val baseLoadingView: View
+    abstract fun getBaseContainer(): View
+    abstract fun getBaseConfirmButton(): AppCompatButton
+    abstract fun getBaseLoadingView(): View
     private val manager: AuthenticationLoginManager by lazy { AuthenticationLoginManagerImpl(this) }
 
     private val fieldErrors = mutableMapOf<Int, AppCompatTextView>()
@@ -39,7 +39,7 @@ abstract class AuthenticationActivity :
         super.onCreate(savedInstanceState)
         // The layout is set before any view is touched. The button listener is attached last
         // because validating with no registered fields reports success.
-        setContentView(layout)
+        setContentView(getLayout())
         setupBaseContainer()
         registerFields()
         setupBaseViews()
@@ -49,7 +49,7 @@ abstract class AuthenticationActivity :
      * Tapping outside the fields lands on the container, which hides the keyboard.
      */
     private fun setupBaseContainer() {
-        baseContainer.apply {
+        getBaseContainer().apply {
             isClickable = true
             isFocusable = true
             isFocusableInTouchMode = true
@@ -70,9 +70,9 @@ abstract class AuthenticationActivity :
     }
 
     private fun setupBaseViews() {
-        baseConfirmButton.setOnClickListener {
+        getBaseConfirmButton().setOnClickListener {
             // Focus moves off the active edit text before validation runs.
-            baseContainer.requestFocus()
+            getBaseContainer().requestFocus()
             clearErrors()
             manager.validate()
         }
@@ -94,9 +94,9 @@ abstract class AuthenticationActivity :
     }
 
     protected fun showLoader(show: Boolean) {
-        baseLoadingView.visibility = if (show) View.VISIBLE else View.GONE
+        getBaseLoadingView().visibility = if (show) View.VISIBLE else View.GONE
         // INVISIBLE keeps the button's space, so the layout does not shift while loading.
-        baseConfirmButton.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        getBaseConfirmButton().visibility = if (show) View.INVISIBLE else View.VISIBLE
     }
 
     /**

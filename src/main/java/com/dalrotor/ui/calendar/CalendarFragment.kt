@@ -28,7 +28,7 @@ class CalendarFragment : BaseFragment(), CalendarContract.View, OnCalendarClickL
      * Built on first access, which also builds the decorator. Both need an attached context.
      */
     private val calendarView: CalendarView by lazy {
-        val calendar = CalendarView(context, decorator)
+        val calendar = CalendarView(requireContext(), decorator)
         calendar.setCalendarListener(this)
         calendar.setEmptyView(
             EmptyLayout(requireContext())
@@ -45,10 +45,8 @@ class CalendarFragment : BaseFragment(), CalendarContract.View, OnCalendarClickL
             ContextCompat.getColor(requireContext(), R.color.dark_gray),
             ContextCompat.getColor(requireContext(), R.color.light_gray),
             android.R.color.white,
-            multipleEvents = true,
-            monthIncrementer = true,
-            headerTitleFontId = R.font.font_black,
-            titleFontId = R.font.font_regular
+            primaryFont = R.font.font_black,
+            secondaryFont = R.font.font_regular
         )
     }
 

@@ -250,7 +250,7 @@ abstract class CalendarFragmentBase :
             val currentItem = item as? CalendarEntityModel ?: return
             val entityId = currentItem.id ?: return
             val link = currentItem.detailsLink ?: return
-            NavigationManager.getInstance().openDetail(context, PostModel.PostType.Normal, entityId, link, isShowSeeAllEnable = false)
+            NavigationManager.getInstance().openDetail(context, PostModel.PostType.Normal, entityId, link, pubEnabled = false)
         }
     }
 
@@ -307,7 +307,7 @@ abstract class CalendarFragmentBase :
     private fun getIndex(day: CalendarDay): Int {
         var count = 0
         items.find { item ->
-            item is CalendarDayModel && isSameDay(day.date, item.day, item.month, item.year)
+            item is CalendarDayModel && day.date.isSameDay(item.day, item.month, item.year)
         }.also { count = if (it != null) items.indexOf(it) else -1 }
         return count
     }

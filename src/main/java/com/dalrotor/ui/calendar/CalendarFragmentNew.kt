@@ -34,6 +34,8 @@ class CalendarFragmentNew : CalendarFragmentBase() {
             .notifyCalendarChanged()
     }
 
+    override fun calendarDayBinderYearDays() = daysList
+
     override fun viewAddDatabaseItems(events: List<CalendarModel>) {
         addEventList(presenter.convertResponse(events) ?: listOf())
     }
@@ -46,6 +48,7 @@ class CalendarFragmentNew : CalendarFragmentBase() {
         CalendarHelpers.daysOfWeekFromLocale()
         adapter.removeAllSections()
         months.clear()
+        items.clear()
         // A month header is added before the first day of that month in list order, then each day
         // header with its events.
         contentList.forEach {

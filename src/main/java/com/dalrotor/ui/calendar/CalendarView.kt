@@ -223,7 +223,7 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
         }
     }
 
-    override fun setEventsList(contentList: List<CalendarDayModel>?, decorator: Decorator) {
+    override fun setEventsList(contentList: List<CalendarDayModel>, decorator: Decorator) {
         val dayBinder = DayBinder(context, decorator)
         dayBinder.setOnItemClickListener(this)
         mListAdapter.registerItemBinders(dayBinder)
@@ -291,7 +291,7 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
     override fun onItemClick(item: Any?, position: Int) {
         // Only event items are reported, wrapped in a one-item list at index 0; day and month rows
         // are ignored.
-        val list: ArrayList<CalendarEntityModel?> = arrayListOf()
+        val list: ArrayList<CalendarEntityModel> = arrayListOf()
         if (item is CalendarEntityModel) {
             list.add(item)
             mCalendarListener?.onItemClick(list, 0)

@@ -30,7 +30,7 @@ abstract class InterstitialActivity : AppCompatActivity() {
 
     protected open val isSplash = true
 
-    abstract fun getInterstitial() : InterstitialItemModel?
+    abstract val interstitial: InterstitialItemModel?
 
     abstract fun gotoNextPage()
 
@@ -58,12 +58,12 @@ abstract class InterstitialActivity : AppCompatActivity() {
         // The first match wins: internal image, then external image, then HTML, then plain image.
         // A null or unmatched interstitial skips to the next page, but the ad timer is still
         // updated.
-        with(getInterstitial()) {
+        with(interstitial) {
             when {
-                this?.isImageInternal() == true -> setupImage(this)
-                this?.isImageExternal() == true -> setupImage(this)
-                this?.isHtml() == true -> setupHtml(this)
-                this?.isImage() == true -> setupImage(this)
+                this?.isImageInternal == true -> setupImage(this)
+                this?.isImageExternal == true -> setupImage(this)
+                this?.isHtml == true -> setupHtml(this)
+                this?.isImage == true -> setupImage(this)
                 else -> gotoNextPage()
             }
         }
@@ -81,8 +81,8 @@ abstract class InterstitialActivity : AppCompatActivity() {
                 // as the external payload, and the screen advances.
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     adManager.payload = AdManager.AdPayload(
-                            externalUrl = url,
-                            shouldHideSwipe = isSplash
+                            external = url,
+                            isSplash = isSplash
                     )
                     gotoNextPage()
                     return true
@@ -137,16 +137,16 @@ abstract class InterstitialActivity : AppCompatActivity() {
             // The timer is cancelled so it does not keep running once the screen is left.
             cancelTimer()
             // Types other than external or internal set no payload and only advance.
-            if (interstitial.isImageExternal()) {
+            if (interstitial.isImageExternal) {
                 adManager.payload = AdManager.AdPayload(
-                        externalUrl = interstitial.external,
-                        shouldHideSwipe = isSplash
+                        external = interstitial.external,
+                        isSplash = isSplash
                 )
-            } else if (interstitial.isImageInternal()) {
+            } else if (interstitial.isImageInternal) {
                 adManager.payload = AdManager.AdPayload(
                         postType = interstitial.postType,
-                        internalUrl = interstitial.internal,
-                        shouldHideSwipe = isSplash
+                        internal = interstitial.internal,
+                        isSplash = isSplash
                 )
             }
             gotoNextPage()

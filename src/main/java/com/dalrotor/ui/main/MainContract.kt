@@ -11,7 +11,7 @@ interface MainContract {
         /**
          * The menu list may be null, so implementations must handle a missing list.
          */
-        fun viewSetupMenu(menus: List<MenuModel>?)
+        fun viewSetupMenu(menus: List<MenuModel>)
     }
 
     interface Presenter : IPresenter<View> {

@@ -69,10 +69,10 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
     internal var searchDisposable: Disposable? = null
     private var locationPermissionRequested: Boolean = false
     protected var endpoint: String? = null
-    val mPresenter: MapPresenter by lazy { MapPresenter() }
+    open val mPresenter: MapPresenter by lazy { MapPresenter() }
     protected abstract fun getBaseFilterSheet(): View?
 
-    override fun getViewMapBounds(): LatLngBounds? {
+    override val viewMapBounds: LatLngBounds? get() {
         return mapbox?.projection?.visibleRegion?.latLngBounds
     }
 
@@ -88,7 +88,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
 
     override fun initializeView() {
         mPresenter.attachView(this)
-        getBaseMapView()?.setInitialLocation(
+        getBaseMapView()?.initialLocation = (
             LatLngBounds.Builder()
                 .include(LatLng(BuildConfig.DEFAULT_NE_LAT, BuildConfig.DEFAULT_NE_LNG))
                 .include(LatLng(BuildConfig.DEFAULT_SW_LAT, BuildConfig.DEFAULT_SW_LNG))
@@ -96,7 +96,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
         // The "MAP_URL" argument sets the endpoint. When it is absent, every places request is
         // skipped, but lazyLoad still passes null to the filters request.
         this.endpoint = this.arguments?.getString("MAP_URL", null)
-        getBaseFilterView()?.setListener(this)
+        getBaseFilterView()?.listener = this
         setupSearchHereButton()
         setupBottomSheet()
         setupListeners()
@@ -324,9 +324,9 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
         return getBaseSearchView()?.text?.toString()
     }
 
-    override fun viewFilterList(): MutableList<FilterValue>? {
+    override fun viewFilterList(): List<FilterValue>? {
         if (!isAdded) return null
-        return getBaseFilterView()?.getFilters()
+        return getBaseFilterView()?.filters
     }
 
     /**

@@ -16,18 +16,18 @@ interface MapContract {
          * The presenter reads the selected filters and search text from the view on demand rather
          * than holding them itself.
          */
-        fun viewFilterList(): List<FilterValue>
-        fun viewSearchText(): String
+        fun viewFilterList(): List<FilterValue>?
+        fun viewSearchText(): String?
         /**
          * Bounds are read when accessed, so callers get the region visible at that moment.
          */
-        val viewMapBounds: LatLngBounds
+        val viewMapBounds: LatLngBounds?
     }
 
     interface Presenter: IPresenter<View> {
         fun requestPlaces(url: String)
         fun searchPlaces(input: String)
-        fun requestServerMapFilters(endpoint: String)
+        fun requestServerMapFilters(endpoint: String?)
         fun requestLocalMapFilters()
     }
 

@@ -34,7 +34,7 @@ open class MapFragment: MapBaseFragment(),
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_map
+    override fun getLayoutId(): Int = R.layout.fragment_map
 
     private val horizontalListAdapter = MultiViewAdapter()
 
@@ -75,9 +75,8 @@ open class MapFragment: MapBaseFragment(),
         view?.findViewById<RecyclerView>(R.id.placeListView)?.adapter = horizontalListAdapter
 
         view?.findViewById<RecyclerView>(R.id.placeListView)?.let {
-            attachSnapHelperWithListener(
-                    mRecyclerView = it,
-                    mSnapHelper = LinearSnapHelper(),
+            it.attachSnapHelperWithListener(
+                    snapHelper = LinearSnapHelper(),
                     behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     onSnapPositionChangeListener = this)
         }

@@ -123,7 +123,7 @@ open class MapPresenter : BasePresenter<MapContract.View>(), MapContract.Present
         // Both dates are the current time at each refresh, so every refresh gives the same items
         // new timestamps.
         val places = items.map {
-            Place.fromPost(postModel = it, createdAtDate = Date(), updatedAtDate = Date())
+            Place.fromPost(model = it, from = Date(), to = Date())
         }.toList()
 
         updateItems(places)

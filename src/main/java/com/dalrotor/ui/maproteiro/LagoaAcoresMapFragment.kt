@@ -26,7 +26,7 @@ class LagoaAcoresMapFragment : MapFragment() {
          *
          * After the fragment is created use [Fragment.getArguments].
          */
-        fun newInstance(endpoint: String): LagoaAcoresMapFragment {
+        fun newInstance(endpoint: String?): LagoaAcoresMapFragment {
 
             val fragment = LagoaAcoresMapFragment()
 

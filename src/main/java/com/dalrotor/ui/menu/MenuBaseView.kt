@@ -83,7 +83,7 @@ abstract class MenuBaseView : BaseFragment(), MenuContract.View,
         /**
          * Required new fragment instantiation.
          */
-        fun newInstance(list: ArrayList<Int>) = MenuFragment().apply {
+        fun newInstance(list: ArrayList<Int>?) = MenuFragment().apply {
             val bundle = Bundle()
             bundle.putIntegerArrayList("menuList", list)
             arguments = bundle
@@ -101,7 +101,7 @@ abstract class MenuBaseView : BaseFragment(), MenuContract.View,
         } else {
             val nextFragment: Fragment? =
                 NavigationManager.getInstance().getMenuFragment(item)
-            Navigator.fragment(context, R.id.main_holder, nextFragment)
+            nextFragment?.let { Navigator.fragment(context, R.id.main_holder, it) }
         }
     }
 

@@ -8,8 +8,8 @@ import com.dalrotor.core.ui.base.OnItemClickListener
  * Menu main [Fragment].
  */
 class MenuFragment : MenuBaseView(), OnItemClickListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_menu
+    override fun getLayoutId(): Int
+        = R.layout.fragment_menu
 
     /**
      * Loading state is not shown here; both callbacks are intentionally empty.

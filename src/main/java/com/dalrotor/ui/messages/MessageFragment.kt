@@ -22,13 +22,13 @@ abstract class MessageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The abstract properties are read here, after attach, because subclasses resolve them
         // with getString, which needs a context.
-        requireView().findViewById<MessageLayout>(R.id.messageView).setTitle(title)
-        requireView().findViewById<MessageLayout>(R.id.messageView).setMessage(message)
+        requireView().findViewById<MessageLayout>(R.id.messageView).title = title
+        requireView().findViewById<MessageLayout>(R.id.messageView).message = message
         // Only the title decides whether the button shows, so a non-blank title with a null action
         // still shows it.
         if (!actionTitle.isNullOrBlank()) {
-            requireView().findViewById<MessageLayout>(R.id.messageView).setButtonTitle(actionTitle)
-            requireView().findViewById<MessageLayout>(R.id.messageView).setAction(action)
+            requireView().findViewById<MessageLayout>(R.id.messageView).buttonTitle = actionTitle
+            requireView().findViewById<MessageLayout>(R.id.messageView).action = action
         } else {
             requireView().findViewById<MessageLayout>(R.id.messageView).hideButton()
         }

@@ -30,8 +30,8 @@ class NotificationsFragment : BaseFragment(), NotificationsContract.View {
     private val mPresenter: NotificationsPresenter by lazy { NotificationsPresenter() }
     private var listAdapter: MultiViewAdapter = MultiViewAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_notifications
+    override fun getLayoutId(): Int
+        = R.layout.fragment_notifications
 
     override fun initializeView() {
         requireView().findViewById<RecyclerView>(R.id.notificationView)?.adapter = listAdapter

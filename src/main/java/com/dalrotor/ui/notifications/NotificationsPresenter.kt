@@ -23,13 +23,13 @@ class NotificationsPresenter : BasePresenter<NotificationsContract.View>(), Noti
         super.attachView(mRootView)
         // Registers this presenter as the NotificationsCenter listener, so incoming notifications
         // refresh the list while a view is attached.
-        NotificationsCenter.setListener(this)
+        NotificationsCenter.listener = this
     }
 
     override fun detachView() {
         // Clears the listener before the base detach, so no callback reaches this presenter once
         // its view is gone.
-        NotificationsCenter.setListener(null)
+        NotificationsCenter.listener = null
         super.detachView()
     }
 

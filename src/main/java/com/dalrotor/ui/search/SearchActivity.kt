@@ -79,7 +79,7 @@ class SearchActivity : AppCompatActivity() {
             PostVerticalBinder.ContentVerticalBinderItem(
                     it,
                     viewModel.cardType,
-                    locked = it.isLocked
+                    isLocked = it.isLocked
             )
         })
         adapter.addSection(section)

@@ -9,7 +9,7 @@ import com.dalrotor.core.ui.base.IPresenter
 interface SettingsContract {
     interface Presenter : IPresenter<View> {
         fun fetchContent(url: String)
-        fun logoutAction(activity: Activity)
+        fun logoutAction(activity: Activity?)
         /**
          * Returns a View visibility constant; initializeView assigns it directly to the title's
          * visibility.

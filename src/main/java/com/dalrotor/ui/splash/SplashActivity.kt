@@ -65,7 +65,7 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
 
     private fun initializeData() {
         mPresenter.attachView(this)
-        mPresenter.requestConfiguration("https://config.example/wp-json/shout/configuration")
+        verifyEndpoint()
     }
 
     override fun redirect(configuration: ConfigurationModel?) {
@@ -107,8 +107,7 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.title_connection_error))
         builder.setMessage(getString(R.string.messsage_connection_error))
-        // Retrying always uses the fixed endpoint, not the one chosen in verifyEndpoint.
-        builder.setPositiveButton(R.string.try_again) { _, _ -> mPresenter.requestConfiguration("https://config.example/wp-json/shout/configuration") }
+        builder.setPositiveButton(R.string.try_again) { _, _ -> verifyEndpoint() }
         builder.show()
     }
 

@@ -14,17 +14,11 @@ interface StandardContract {
 
         fun refresh()
 
-        fun setSectionId(sectionId: String?)
+        var sectionId: String?
 
-        fun setSectionUrl(sectionUrl: String?)
+        var sectionUrl: String?
 
-        fun getSectionId(): String?
-
-        fun getSectionUrl(): String?
-
-        fun setFixedSection(sectionModel: SectionModel?)
-
-        fun getFixedSection(): SectionModel?
+        var fixedSection: SectionModel?
 
         fun loadMoreSection(url: String)
     }

@@ -57,7 +57,7 @@ class StandardFragment : Fragment(),
             // fixed section lives only in that presenter, never in the arguments bundle.
             return StandardFragment().apply {
                 arguments = bundle
-            }.also { it.presenter.setFixedSection(fixedSection) }
+            }.also { it.presenter.fixedSection = fixedSection }
         }
     }
 
@@ -66,8 +66,8 @@ class StandardFragment : Fragment(),
                               savedInstanceState: Bundle?): View? {
         // These were stored with putSerializable, but getString still returns them because both
         // values are Strings. Missing arguments give null.
-        presenter.setSectionId(arguments?.getString(KEY_SECTION_ID_EXTRA))
-        presenter.setSectionUrl(arguments?.getString(KEY_SECTION_URL_EXTRA))
+        presenter.sectionId = arguments?.getString(KEY_SECTION_ID_EXTRA)
+        presenter.sectionUrl = arguments?.getString(KEY_SECTION_URL_EXTRA)
         return inflater.inflate(getLayoutId(), null)
     }
 

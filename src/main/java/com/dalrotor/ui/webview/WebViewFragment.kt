@@ -34,7 +34,7 @@ class WebViewFragment : BaseFragment(), AdvancedWebView.Listener {
         // Lazy because requireContext() needs an attached fragment; the client is first used in
         // initializeView.
         AppWebClient(BuildConfig.WEBVIEW_IN_VIEW_HOSTS.toList()).apply {
-            setOpenLink(OpenLinkManager(requireContext()))
+            openLink = OpenLinkManager(requireContext())
         }
     }
 

@@ -19,7 +19,7 @@ open class ConfigurationAuthModel(
     /**
      * Registration counts as disabled when signUpUrl is null, empty or whitespace only.
      */
-    fun getDisableRegistration(): Boolean {
+    val disableRegistration: Boolean get() {
         return if(!signUpUrl.isNullOrBlank()) {
             false
         }else{

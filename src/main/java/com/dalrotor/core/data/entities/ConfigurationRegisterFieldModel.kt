@@ -61,7 +61,7 @@ open class ConfigurationRegisterFieldModel(
     /**
      * Never null. A missing type is treated as Text.
      */
-    fun getTypeEnum(): Type {
+    val typeEnum: Type get() {
         return Type.getType(this.type)
     }
 

@@ -116,7 +116,7 @@ open class WidgetModel(
         return result
     }
 
-    fun isWidgetOpinion():Boolean{
+    val isWidgetOpinion: Boolean get() {
         return widgetType==WidgetType.OpinionSlider || widgetType==WidgetType.OpinionList
     }
 }

@@ -73,14 +73,14 @@ class SignInActivity: AuthenticationActivity() {
     override fun registerFields() {
         addField(
             AuthenticationDefaultEmailValidator(
-            reqCode = 0,
+            id = 0,
             editText = findViewById(R.id.emailEditText)
         ))
         addField(
             AuthenticationDefaultPasswordValidator(
-            reqCode = 1,
+            id = 1,
             editText = findViewById(R.id.passwordEditText),
-            isPasswordConfirm = false
+            validate = false
         ))
 
         addFieldError(0, findViewById(R.id.emailError))

@@ -24,6 +24,7 @@ class SignInViewModel(
     // endregion
 
     // region - Local Data
+    @get:JvmName("storedConfig")
     private val config by lazy {
         // Fetched once on first use and reused for the lifetime of the view model.
         configurationDao.fetchSingle(null)

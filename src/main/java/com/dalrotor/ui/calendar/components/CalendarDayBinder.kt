@@ -4,6 +4,7 @@ import android.view.View
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
+import com.dalrotor.core.data.entities.DayModel
 import com.dalrotor.helpers.isSameDay
 import com.dalrotor.ui.calendar.data.CalendarDayModel
 import java.time.LocalDate
@@ -12,6 +13,7 @@ class CalendarDayBinder(private val listener: CalendarDayBinderListener, private
     interface CalendarDayBinderListener {
         fun calendarDayBinderEvents(): List<CalendarDayModel>
         fun calendarDayBinderSelectedDate(): LocalDate
+        fun calendarDayBinderYearDays(): List<DayModel>
     }
 
     override fun create(view: View): DayViewContainer {
@@ -28,7 +30,7 @@ class CalendarDayBinder(private val listener: CalendarDayBinderListener, private
         val todayEvents = events.filter { day.date.isSameDay(it.day, it.month, it.year) }
         // Set on every bind because containers are reused between days and would otherwise keep
         // the previous day's indicator.
-        container.setHasEvents(todayEvents.isNotEmpty())
+        container.setHasEvents(todayEvents.isNotEmpty() || listener.calendarDayBinderYearDays().any { it.date == day.date.toString() })
         container.day = day
         container.textView.text = day.date.dayOfMonth.toString()
         // Days owned by the adjacent months are always disabled, even when selected or today.

@@ -37,7 +37,7 @@ class EventBinder(
             // address.
             it.eventDescription.text = if (item.address.isNullOrEmpty()) "" else item.address
             // A null date throws. The date text is upper-cased with the device's default locale.
-            it.eventDate.text = item.date!!.convertToCalendar().toUpperCase(Locale.getDefault())
+            it.eventDate.text = convertToCalendar(item.date!!).toUpperCase(Locale.getDefault())
             ImageUtils.loadImage(it.eventImage, item.coverImage)
 
             // The listener and position are read at click time, so a listener set after binding

@@ -18,6 +18,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.alrador.imageloadingsdk.loadImageTarget
 import com.alrador.sdkwebview.SDKWebClient
+import com.alrador.pdf.lifecycleActivity
 import com.dalrotor.R
 import com.dalrotor.core.components.interaction.InteractionTheme
 import com.dalrotor.core.components.interaction.InteractionsLayout

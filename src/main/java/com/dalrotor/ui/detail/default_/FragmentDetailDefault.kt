@@ -7,5 +7,5 @@ import com.dalrotor.ui.detail.core.FragmentDetailBase
  * Only supplies the layout; all detail behaviour comes from FragmentDetailBase.
  */
 class FragmentDetailDefault : FragmentDetailBase() {
-    override val layoutId: Int get() = R.layout.fragment_detail_default
+    override fun getLayoutId(): Int = R.layout.fragment_detail_default
 }

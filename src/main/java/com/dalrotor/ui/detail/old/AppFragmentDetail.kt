@@ -15,7 +15,7 @@ class AppFragmentDetail: DetailFragmentOne(), AuthenticationTokenManagerListener
 
     override fun webViewClient(): WebViewClient {
         val webViewClient = SDKWebClient()
-        webViewClient.setOpenLink(context?.let { OpenLinkManager(it) })
+        webViewClient.openLink = context?.let { OpenLinkManager(it) }
         return webViewClient
     }
 

@@ -87,7 +87,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
 
     override fun webViewClient(): WebViewClient {
         val webViewClient = SDKWebClient()
-        webViewClient.setOpenLink(OpenLinkManager(this))
+        webViewClient.openLink = OpenLinkManager(this)
         return webViewClient
     }
 

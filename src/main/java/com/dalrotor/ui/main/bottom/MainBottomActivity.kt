@@ -87,11 +87,11 @@ class MainBottomActivity : MainBaseActivity(), MenuOverflowAdapter.OnMenuItemSel
         findViewById<BottomNavigation>(R.id.bottomNavigation).visibility = View.VISIBLE
 
         val decorator = NavigationDecorator(
-            activeColor = ContextCompat.getColor(this, R.color.menuActiveColor),
+            primaryColor = ContextCompat.getColor(this, R.color.menuActiveColor),
             inactiveColor = ContextCompat.getColor(this, R.color.menuInactiveColor),
             backgroundColor = ContextCompat.getColor(this, R.color.menuBackgroundColor),
-            regularFont = ResourcesCompat.getFont(this, R.font.font_menu_regular),
-            boldFont = ResourcesCompat.getFont(this, R.font.font_menu_bold))
+            typeface = ResourcesCompat.getFont(this, R.font.font_menu_regular),
+            typefaceSelected = ResourcesCompat.getFont(this, R.font.font_menu_bold))
 
         findViewById<MenuOverflowView>(R.id.overflowMenu)?.let { menuOverflowView ->
             val secondaryMenu = otherMenus?.toList() ?: listOf()

@@ -130,7 +130,7 @@ class MainDrawerActivity : MainBaseActivity(), MenuItemBinder.OnMenuItemClickLis
         viewModel.currentMenuItem.observe(this, Observer<MenuModel> { menuItem ->
             if (menuItem != null) {
                 updateSearchVisibility(menuItem)
-                switchFragment(menuItem, null)
+                switchFragment(this, menuItem, null)
             }
         })
     }

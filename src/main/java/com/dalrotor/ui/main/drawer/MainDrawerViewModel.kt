@@ -25,13 +25,13 @@ class MainDrawerViewModel : ViewModel(), KoinComponent {
      */
     private fun getConfig() = configurationDao.fetchSingle(null)
 
-    internal val currentMenuItem = MutableLiveData<MenuModel?>()
+    internal val currentMenuItem = MutableLiveData<MenuModel>()
 
     val userHeader = MutableLiveData<UserModel?>()
 
-    val authHeader = MutableLiveData<Boolean?>()
+    val authHeader = MutableLiveData<Boolean>()
 
-    val requiresAuth = MutableLiveData<Boolean?>()
+    val requiresAuth = MutableLiveData<Boolean>()
 
     init {
         currentMenuItem.value = null
@@ -40,7 +40,7 @@ class MainDrawerViewModel : ViewModel(), KoinComponent {
         requiresAuth.value = false
     }
 
-    fun isDrawerMenu(): Boolean = getConfig()?.navigationType == NavigationType.DRAWER
+    val isDrawerMenu: Boolean get() = getConfig()?.navigationType == NavigationType.DRAWER
 
     fun requestAuthHeader(context: Context) {
         // A missing config fails this check, so auth is treated as enabled and the user is

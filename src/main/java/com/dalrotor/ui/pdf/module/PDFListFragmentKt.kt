@@ -20,12 +20,12 @@ internal fun PostModel.fromPostModel(isPublication: Boolean): SDKDocument {
     return SDKDocument(
         id = id ?: Date().toString(),
         title = title ?: "",
-        subtitle = subtitle.orEmpty(),
+        date = subtitle.orEmpty(),
         description = description?.fromHtml().orEmpty(),
-        score = attachment.orEmpty(),
+        link = attachment.orEmpty(),
         detailLink = detailsLink,
-        icon = imageList?.firstOrNull().orEmpty(),
+        thumbnail = imageList?.firstOrNull().orEmpty(),
         locked = locked,
-        hasDigitalEdition = hasDigitalEdition
+        hasPublications = hasDigitalEdition
     )
 }

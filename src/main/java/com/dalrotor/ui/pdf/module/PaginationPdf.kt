@@ -5,14 +5,13 @@ import com.alrador.pdf.manager.SDKDocument
 import com.dalrotor.core.data.dao.SectionDao
 import com.dalrotor.core.data.entities.SectionModel
 import io.reactivex.disposables.CompositeDisposable
-import org.koin.java.KoinJavaComponent
 
 /**
  * Pages through one section's documents. refresh reloads section.link, and loadMore follows the
  * next-page URL from the last response.
  */
 class PaginationPdf(val section: SectionModel, private val isPublication: Boolean) : SDKDocumentsLoader {
-    private val sectionDao: SectionDao by lazy { KoinJavaComponent.get(SectionDao::class.java) }
+    private val sectionDao: SectionDao by lazy { SectionDao() }
     private val disposables = CompositeDisposable()
     private var nextPageUrl: String? = this.section.nextPage
     private val loaded: MutableList<SDKDocument> = mutableListOf()
@@ -27,7 +26,7 @@ class PaginationPdf(val section: SectionModel, private val isPublication: Boolea
                     nextPageUrl = model.nextPage
                     // Only the first widget's items become documents. A response without widgets
                     // gives an empty list, while a failed request gives null.
-                    completion(model.widgets?.firstOrNull()?.items?.map { fromPostModel(it, isPublication) } ?: listOf())
+                    completion(model.widgets?.firstOrNull()?.items?.map { it.fromPostModel(isPublication) } ?: listOf())
                 }, { _ ->
                     completion(null)
                 })
@@ -50,7 +49,7 @@ class PaginationPdf(val section: SectionModel, private val isPublication: Boolea
         val disposable = sectionDao.loadMoreRequest(nextPageUrl, idsToExclude)
             .subscribe({ model ->
                 this.nextPageUrl = model.nextPage
-                completion(model.widgets?.firstOrNull()?.items?.map { fromPostModel(it, isPublication) } ?: listOf())
+                completion(model.widgets?.firstOrNull()?.items?.map { it.fromPostModel(isPublication) } ?: listOf())
             }, { _ ->
                 completion(null)
             })

@@ -55,7 +55,7 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
 
     override fun webViewClient(): WebViewClient {
         val client = SDKWebClient()
-        client.setOpenLink(OpenLinkManager(requireContext()))
+        client.openLink = OpenLinkManager(requireContext())
         return client
     }
 
@@ -78,8 +78,8 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.setTitle(getString(R.string.contacts))
-        requireView().findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.setTitle(getString(R.string.gallery))
+        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.title = getString(R.string.contacts)
+        requireView().findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.title = getString(R.string.gallery)
     }
 
     override fun populateView(item: PostModel) {
@@ -87,7 +87,7 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
         // Stored before the map is requested, so the map-loaded callback has a post to draw.
         this.post = item
 
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.setAddress(post?.address?.fromHtml())
+        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.address = post?.address?.fromHtml()
 
         // Only the first populateView requests the map; later calls refresh just the text and
         // gallery sections.
@@ -107,15 +107,15 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
                 })
         }
 
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.setAddress(item.contacts?.address)
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.setPhone(item.contacts?.phone)
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.setEmail(item.contacts?.email)
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.setWebsite(item.contacts?.website)
+        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.address = item.contacts?.address
+        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.phone = item.contacts?.phone
+        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.email = item.contacts?.email
+        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)?.website = item.contacts?.website
 
         // The gallery is hidden when the list is null or empty.
         requireView().findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.visibility = if (item.gallery?.isNotEmpty() == true) View.VISIBLE else View.GONE
         // A null gallery is passed as an empty list.
-        requireView().findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.setImages(item.gallery ?: listOf())
+        requireView().findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.images = item.gallery ?: listOf()
 
         // These views from the base layout are hidden on this screen.
         requireView().findViewById<View>(R.id.galleryView)?.visibility = View.GONE
@@ -184,11 +184,11 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
         // Draws nothing when no post has been populated.
         post?.let {
             val place = Place.fromPost(it, null, null)
-            val collection = FeatureCollection.fromFeature(MapHelpers.toFeature(requireContext(), place.getLocation(), place.id, place.iconUrl, place.categoryColor))
+            val collection = FeatureCollection.fromFeature(MapHelpers.toFeature(requireContext(), place.location, place.id, place.iconUrl, place.categoryColor))
 
             mapManager.addFeatures(collection)
             // The camera is centred on the marker at zoom 12 without animation.
-            mapboxMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLocation(), 12.0))
+            mapboxMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place.location, 12.0))
         }
     }
 

@@ -105,8 +105,8 @@ class TrailDetailActivity : TrailDetailBaseActivity(), OnMapReadyCallback, Advan
         findViewById<View>(R.id.durationCard)?.findViewById<AppCompatTextView>(R.id.cardTitleText)
             ?.text = getString(R.string.duration)
 
-        findViewById<DetailVerticalSectionListView>(R.id.pointsOfInterests)?.setTitle(getString(R.string.point_interest))
-        findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.setTitle(getString(R.string.gallery))
+        findViewById<DetailVerticalSectionListView>(R.id.pointsOfInterests)?.title = getString(R.string.point_interest)
+        findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.title = getString(R.string.gallery)
 
         findViewById<AppCompatImageButton>(R.id.backButton)?.setOnClickListener { finish() }
     }
@@ -158,8 +158,8 @@ class TrailDetailActivity : TrailDetailBaseActivity(), OnMapReadyCallback, Advan
                         View.GONE
                 } else {
                     findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.visibility =
-                        View.GONE
-                    findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.setImages(it.gallery?.toList()
+                        View.VISIBLE
+                    findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.images = (it.gallery?.toList()
                         ?: emptyList())
                 }
 
@@ -196,7 +196,7 @@ class TrailDetailActivity : TrailDetailBaseActivity(), OnMapReadyCallback, Advan
 
         val client = SDKWebClient()
 
-        client.setOpenLink(OpenLinkManager(this))
+        client.openLink = OpenLinkManager(this)
 
         // Inline HTML is used when there is a description and openWebLink is null or false. Only
         // an explicit true switches to loading the link.
@@ -312,7 +312,7 @@ class TrailDetailActivity : TrailDetailBaseActivity(), OnMapReadyCallback, Advan
         // This observer stays attached, so the list tracks every update.
         viewModel?.pointsOfInterest?.observe(this, object : Observer<List<PostModel>?> {
             override fun onChanged(listPois: List<PostModel>?) {
-                findViewById<DetailVerticalSectionListView>(R.id.pointsOfInterests)?.setItems(
+                findViewById<DetailVerticalSectionListView>(R.id.pointsOfInterests)?.items = (
                     listPois
                 )
                 findViewById<DetailVerticalSectionListView>(R.id.pointsOfInterests)?.visibility =

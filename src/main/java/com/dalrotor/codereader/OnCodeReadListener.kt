@@ -1,0 +1,5 @@
+package com.dalrotor.codereader
+
+interface OnCodeReadListener {
+    fun onCodeRead(value: String)
+}

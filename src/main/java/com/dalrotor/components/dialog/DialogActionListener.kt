@@ -1,0 +1,5 @@
+package com.dalrotor.components.dialog
+
+interface DialogActionListener {
+    fun onActionClicked()
+}

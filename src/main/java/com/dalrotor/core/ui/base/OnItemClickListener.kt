@@ -1,0 +1,5 @@
+package com.dalrotor.core.ui.base
+
+interface OnItemClickListener {
+    fun onItemClick(obj: Any?, position: Int)
+}

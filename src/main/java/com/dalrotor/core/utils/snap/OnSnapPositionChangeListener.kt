@@ -1,0 +1,5 @@
+package com.dalrotor.core.utils.snap
+
+interface OnSnapPositionChangeListener {
+    fun onSnapPositionChange(position: Int)
+}
