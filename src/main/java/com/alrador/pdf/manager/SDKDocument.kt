@@ -56,8 +56,9 @@ class SDKDocument(
     fun file(context: Context): File {
         val file: File = ContextCompat.getExternalFilesDirs(context, null).first()
         // The name joins the MD5 of the link with the id, e.g. "<md5>42.pdf" for id "42", so two
-        // documents sharing a link still get separate files.
-        return File(file, "$filename$id$PDF_FILE_EXTENSION")
+        // documents sharing a link still get separate files. An id that is a URL (PDFViewerActivity's)
+        // has its other characters replaced by "_", so the name stays one file in that folder.
+        return File(file, "$filename${id.replace(Regex("[^A-Za-z0-9._-]"), "_")}$PDF_FILE_EXTENSION")
     }
 
     @Suppress("DEPRECATION")

@@ -107,7 +107,9 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.title_connection_error))
         builder.setMessage(getString(R.string.messsage_connection_error))
-        builder.setPositiveButton(R.string.try_again) { _, _ -> verifyEndpoint() }
+        // Retrying uses the fixed configuration URL, the app's own server, not the one chosen in
+        // verifyEndpoint.
+        builder.setPositiveButton(R.string.try_again) { _, _ -> mPresenter.requestConfiguration("https://config.example/wp-json/shout/configuration") }
         builder.show()
     }
 

@@ -1,0 +1,103 @@
+package com.dalrotor.ui.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import com.dalrotor.R
+import com.dalrotor.core.data.DataLayer
+import com.dalrotor.core.data.await
+import com.dalrotor.core.data.dao.ConfigurationDao
+import com.dalrotor.core.data.dao.MenuDao
+import com.dalrotor.core.utils.DataProcessor
+import com.dalrotor.core.utils.validateEndpoint
+import com.dalrotor.managers.PreferencesManagerImpl
+import com.dalrotor.ui.authentication.signin.SignInActivity
+import com.dalrotor.ui.main.bottom.MainBottomActivity
+import com.dalrotor.ui.main.drawer.MainDrawerActivity
+import com.dalrotor.ui.tutorial.TutorialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @get:Rule
+    val data = DataLayer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun noAdJustShown() {
+        // an interstitial was just shown, so the start goes straight on (the ads have tests of their own)
+        PreferencesManagerImpl(app).interstitialPresentDate = System.currentTimeMillis()
+    }
+
+    /** Starts the launcher and returns the next screen it opens. */
+    private fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): Intent {
+        Robolectric.buildActivity(activity, intent).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("no screen opened")
+    }
+
+    /** Stores what an earlier start fetched from the server, with these changes to the configuration. */
+    private fun storeEarlierStart(change: (com.dalrotor.core.data.entities.ConfigurationModel) -> Unit) {
+        val configurationDao = ConfigurationDao()
+        val configuration = configurationDao.requestConfiguration(validateEndpoint(data.server.configurationUrl())).await().single()
+        MenuDao().insertOrUpdateList(MenuDao().requestMenu(configuration.menuLink.validateEndpoint()).await().single())
+        configurationDao.insertOrUpdate(configuration.apply(change))
+        app.getSharedPreferences("Tutorial", 0).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
+    }
+
+    @Test
+    fun firstStartShowsTheTutorialThenTheServersBottomShell() {
+        DataProcessor(app).setStr("CONFIG_ENDPOINT", data.server.configurationUrl())
+        val tutorial = launch(SplashActivity::class.java)
+        assertEquals(TutorialActivity::class.java.name, tutorial.component?.className)
+        assertTrue(data.server.requests().any { it.path.startsWith("/menu") })
+
+        val pages = Robolectric.buildActivity(TutorialActivity::class.java, tutorial).setup().get()
+        repeat(5) { pages.findViewById<Button>(R.id.nextButton).performClick() }
+        val again = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, again.component?.className)
+
+        // the server's configuration names the bottom navigation; the tutorial is not shown again
+        assertEquals(MainBottomActivity::class.java.name, launch(SplashActivity::class.java, again).component?.className)
+        assertEquals(16, MenuDao().fetchList()!!.size)
+    }
+
+    @Test
+    fun offlineTheStoredDrawerConfigurationStillStarts() {
+        storeEarlierStart { it.menuType = "drawer" }
+        data.server.stop()
+        assertEquals(MainDrawerActivity::class.java.name, launch(SplashActivity::class.java).component?.className)
+    }
+
+    @Test
+    fun requiredSignInWithoutAUserOpensSignIn() {
+        storeEarlierStart { it.auth?.type = "required" }
+        assertEquals(SignInActivity::class.java.name, launch(SplashActivity::class.java).component?.className)
+    }
+
+    @Test
+    fun withNothingStoredAndNoServerTheRetryDialogShows() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.try_again), dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).text)
+    }
+}
