@@ -52,15 +52,13 @@ class GeoActivity : BaseFragment() {
                 }
             })
            
-        return view
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun initializeView() {
-        TODO("not implemented")
     }
 
     override fun lazyLoad() {
-        TODO("not implemented")
     }
 
     companion object {

@@ -15,7 +15,9 @@ import com.alrador.armodule.Models.ARMarker
 import com.alrador.armodule.Utilities.Util
 import com.dalrotor.R
 import com.dalrotor.core.data.dao.MapDao
+import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.utils.LocationUtils
+import com.dalrotor.managers.NavigationManager
 
 import io.reactivex.disposables.Disposable
 
@@ -60,7 +62,7 @@ class ARMapActivity : AugmentedRealityActivity() {
     }
 
     override fun openDetailPage(id: String, url: String) {
-
+        NavigationManager.getInstance().openDetail(this, PostModel.PostType.Poi, id, url, false)
     }
 
     /**

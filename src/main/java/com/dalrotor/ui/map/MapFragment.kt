@@ -40,23 +40,23 @@ open class MapFragment: MapBaseFragment(),
 
     //region Base Views
 
-    override fun getBaseSearchView() : AppCompatEditText = view?.findViewById(R.id.searchView)!!
+    override fun getBaseSearchView() : AppCompatEditText? = view?.findViewById(R.id.searchView)
 
-    override fun getBaseMapView() : DalrotorMapView = view?.findViewById(R.id.mapView)!!
+    override fun getBaseMapView() : DalrotorMapView? = view?.findViewById(R.id.mapView)
 
-    override fun getBaseFilterSheet() : View = view?.findViewById(R.id.filterSheet)!!
+    override fun getBaseFilterSheet() : View? = view?.findViewById(R.id.filterSheet)
 
-    override fun getBaseSearchHereButton() : View = view?.findViewById(R.id.searchHereButton)!!
+    override fun getBaseSearchHereButton() : View? = view?.findViewById(R.id.searchHereButton)
 
-    override fun getBaseFilterView() : FilterLayout = view?.findViewById(R.id.filterView)!!
+    override fun getBaseFilterView() : FilterLayout? = view?.findViewById(R.id.filterView)
 
-    override fun getBaseArButton() : View = view?.findViewById(R.id.augRealityButton)!!
+    override fun getBaseArButton() : View? = view?.findViewById(R.id.augRealityButton)
 
-    override fun getBaseUserButton() : View = view?.findViewById(R.id.userLocationButton)!!
+    override fun getBaseUserButton() : View? = view?.findViewById(R.id.userLocationButton)
 
-    override fun getBaseFilterLine() : View = view?.findViewById(R.id.lineView)!!
+    override fun getBaseFilterLine() : View? = view?.findViewById(R.id.lineView)
 
-    override fun getBaseFilterButton() : View = view?.findViewById(R.id.filterButton)!!
+    override fun getBaseFilterButton() : View? = view?.findViewById(R.id.filterButton)
 
     //endregion
 
