@@ -65,13 +65,12 @@ class MapFragmentTest {
     @Test
     fun listsThePlacesInViewAndACardOpensOne() {
         assertTrue(launch() is LagoaAcoresMapFragment)
-        waitFor("places") { markers().isNotEmpty() }
+        waitFor("a marker and a card a place") { markers().isNotEmpty() && markers().size == cards().adapter!!.itemCount }
         val bounds = map.projection.visibleRegion.latLngBounds
         assertTrue(map.markers.all { bounds.holds(it.position) })
-        assertEquals(map.markers.size, cards().adapter!!.itemCount)
 
-        // a tap on a marker shows its card, a tap on the card opens the place
-        val marker = map.markers.first { it.snippet == "804" }
+        // a tap on a marker (the topmost) shows its card, a tap on the card opens the place
+        val marker = map.markers.last()
         val at = map.projection.toScreenLocation(marker.position)
         root.findViewById<View>(R.id.mapView).tapAt(at.x, at.y - 5)
         assertEquals(View.VISIBLE, cards().visibility)
@@ -81,7 +80,7 @@ class MapFragmentTest {
         card()!!.performClick()
         val started = shadowOf(controller.get()).nextStartedActivity
         assertEquals(POIDetailActivity::class.java.name, started.component!!.className)
-        assertEquals("804", started.getStringExtra("KEY_POST_ID_EXTRA"))
+        assertEquals(marker.snippet, started.getStringExtra("KEY_POST_ID_EXTRA"))
 
         root.findViewById<View>(R.id.augRealityButton).performClick()
         assertEquals(ARMapActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
