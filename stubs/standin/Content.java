@@ -83,7 +83,8 @@ final class Content {
         JsonObject c = p.deepCopy();
         String id = str(p, "id");
         c.remove("route");
-        c.addProperty("detailsLink", "posts/" + id);
+        // A web view post's details are its page, which the app opens in its web view.
+        c.addProperty("detailsLink", str(p, "type").equals("shout_webview") ? str(p, "link") : "posts/" + id);
         c.add("categories", refs(p, "categories"));
         if (p.has("cities")) c.add("cities", refs(p, "cities"));
         if (!str(p, "locked").isEmpty() && !Accounts.isLocked(str(p, "locked"), user)) c.remove("locked");

@@ -14,7 +14,7 @@ import mva2.adapter.ItemViewHolder
  * Binds each image string to a grid cell, loads it into imageView, and opens GalleryActivity when
  * the cell is tapped.
  */
-internal class DetailGallerySectionBinder(private val context: Context) : ItemBinder<String, DetailGallerySectionBinder.DetailGallerySectionViewHolder>() {
+internal class DetailGallerySectionBinder(private val context: Context, private val images: () -> List<String>) : ItemBinder<String, DetailGallerySectionBinder.DetailGallerySectionViewHolder>() {
 
     class DetailGallerySectionViewHolder
     constructor(itemView: View) : ItemViewHolder<String>(itemView)
@@ -27,7 +27,7 @@ internal class DetailGallerySectionBinder(private val context: Context) : ItemBi
         val context = holder.itemView.context
         holder.itemView.setOnClickListener {
             // adapterPosition is read when the click happens, not when the cell is bound.
-            val intent = GalleryActivity.getStartIntent(context, listOf(item), holder.adapterPosition, "")
+            val intent = GalleryActivity.getStartIntent(context, images(), holder.adapterPosition, "")
             context.startActivity(intent)
         }
     }

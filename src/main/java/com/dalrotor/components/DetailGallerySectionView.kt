@@ -47,7 +47,7 @@ class DetailGallerySectionView @JvmOverloads constructor(
         findViewById<RecyclerView>(R.id.detailSectionList)?.layoutManager =
             GridLayoutManager(context, 3)
         findViewById<RecyclerView>(R.id.detailSectionList)?.adapter = adapter
-        adapter.registerItemBinders(DetailGallerySectionBinder(context))
+        adapter.registerItemBinders(DetailGallerySectionBinder(context) { images })
         findViewById<RecyclerView>(R.id.detailSectionList)?.addItemDecoration(GridSpacingItemDecoration(3, 16, false))
         // Runs once with the default empty list, so the adapter holds one section from the start.
         addItems()

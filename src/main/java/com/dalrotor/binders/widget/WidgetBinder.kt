@@ -7,6 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotor.R
 import com.dalrotor.binders.post.PostBinder
+import com.dalrotor.binders.post.PostOpinionBinder
 import com.dalrotor.binders.post.PostTrailBinder
 import com.dalrotor.binders.post.PostVideoCardBinder
 import com.dalrotor.core.data.entities.PostModel
@@ -24,8 +25,6 @@ import mva2.adapter.MultiViewAdapter
  * Binds every widget except opinion widgets. The nested list is rebuilt from scratch on each bind.
  */
 open class WidgetBinder(private val context: Context) : ItemBinder<WidgetModel, WidgetBinder.WidgetViewHolder>() {
-
-  private var spacingItemDecoration: SpacingItemDecoration? = null
 
   override fun createViewHolder(parent: ViewGroup): WidgetViewHolder =
       WidgetViewHolder(inflate(parent, R.layout.view_slider_widget))
@@ -76,12 +75,14 @@ open class WidgetBinder(private val context: Context) : ItemBinder<WidgetModel, 
         adapter.registerItemBinders(PostTrailBinder())
       }
       else -> {
+        // PostBinder refuses opinion posts, which a list of mixed posts holds too.
         adapter.registerItemBinders(
             PostBinder(
                 context,
                 getViewType(item.type, isSingleItem),
                 item
-            )
+            ),
+            PostOpinionBinder()
         )
       }
     }
@@ -96,12 +97,12 @@ open class WidgetBinder(private val context: Context) : ItemBinder<WidgetModel, 
     val isGridType = item.type?.lowercase(Locale.getDefault())
         ?.contains("grid") ?: false
 
+    // Each holder's list has its own spacing, and a reused holder drops the one it had.
+    holder.spacingItemDecoration?.let { holder.postSectionView.removeItemDecoration(it) }
+    holder.spacingItemDecoration = null
     if (isGridType) {
-      // The spacing decoration is only added once per binder
-      if (spacingItemDecoration != null) return
-
       // 2dp is converted to pixels for the device density.
-      spacingItemDecoration = SpacingItemDecoration(dp2px(context, 2f)).apply {
+      holder.spacingItemDecoration = SpacingItemDecoration(dp2px(context, 2f)).apply {
         holder.postSectionView.addItemDecoration(this)
       }
     }
@@ -157,5 +158,6 @@ open class WidgetBinder(private val context: Context) : ItemBinder<WidgetModel, 
 
   class WidgetViewHolder(itemView: View) : ItemViewHolder<WidgetModel>(itemView) {
     var postSectionView: RecyclerView = itemView.findViewById(R.id.sectionView)
+    var spacingItemDecoration: SpacingItemDecoration? = null
   }
 }

@@ -48,6 +48,9 @@ class GalleryBinder(
         return item is String
     }
 
+    // One tile per column of the grid.
+    override fun getSpanSize(maxSpanCount: Int): Int = 1
+
     private fun setupClickListener(holder: ViewHolder, item: String) {
         holder.itemView.setOnClickListener {
             Navigator.fromIntent(

@@ -218,6 +218,8 @@ abstract class DetailBaseFragment : BaseFragment(),
                 val itemBinder = GalleryBinder(context!!, it)
                 mListAdapter.registerItemBinders(itemBinder)
                 mListAdapter.setSpanCount(3)
+                // populateView runs for the stored post and again for the fetched one.
+                mListSection.clear()
                 mListSection.addAll(it)
                 mListAdapter.addSection(mListSection)
 

@@ -125,6 +125,9 @@ open class FeedStandardFragment : BaseFragment(), FeedStandardContract.View {
     override fun updateMoreView(list: List<WidgetModel>) {
         // Appends to the same section without clearing it, so earlier pages stay.
         adapterSection.addAll(list)
+        // The next page may be asked for; a page without widgets was the last one.
+        if (list.isNotEmpty()) infiniteLoadingHelper?.markCurrentPageLoaded()
+        else infiniteLoadingHelper?.markAllPagesLoaded()
     }
 
     override fun showLoadMoreLoader() {

@@ -8,6 +8,8 @@ import com.alrador.imageloadingsdk.loadImageTarget
 import com.dalrotor.R
 import com.dalrotor.components.dialog.LogoutDialog
 import com.dalrotor.core.data.dao.AuthenticationDao
+import com.dalrotor.core.data.dao.ConfigurationDao
+import com.dalrotor.core.data.entities.ConfigurationModel
 import com.dalrotor.core.data.entities.UserModel
 import com.dalrotor.core.ui.base.BaseFragment
 import com.dalrotor.managers.NavigationManager
@@ -32,6 +34,12 @@ class ProfileFragment : BaseFragment(), KoinComponent {
                 override fun logoutYesAction() {
                     authenticationDao.logout()
                     showUser(null)
+                    // As in the settings and drawer logouts, a required sign-in sends the user back
+                    // to sign-in and closes this screen.
+                    if (ConfigurationDao().fetchSingle(null)?.authType == ConfigurationModel.AuthType.Required) {
+                        NavigationManager.getInstance().gotoSignIn(requireActivity())
+                        requireActivity().finish()
+                    }
                 }
             }).show()
         }

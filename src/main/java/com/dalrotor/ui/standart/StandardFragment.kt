@@ -217,11 +217,13 @@ class StandardFragment : Fragment(),
     }
 
     override fun showNewResults(section: SectionModel) {
+        // A section with the same posts as the one on screen brings nothing new.
+        if (section.postIds() == sectionModel?.postIds()) return
         newContentButton.visibility = View.VISIBLE
         newContentButton?.setOnClickListener {
-            // This only swaps the model used for the next load-more; the list on screen is not
-            // rebuilt.
-            sectionModel = section
+            // The list on screen is rebuilt from the new section, which also serves the next
+            // load-more.
+            populateWidgets(section)
             newContentButton.visibility = View.GONE
         }
     }
@@ -252,4 +254,6 @@ class StandardFragment : Fragment(),
     }
 
     fun getLayoutId() = R.layout.fragment_standard
+
+    private fun SectionModel.postIds() = widgets?.flatMap { it.items ?: listOf() }?.map { it.id }
 }

@@ -37,11 +37,15 @@ internal class StandardPresenter : BasePresenter<StandardContract.View>(), Stand
                     // The cached section fills the screen before the network request starts.
                     mRootView?.populateWidgets(it)
                     mRootView?.dismissLoading()
-                    mSectionDao.sectionSingleRequest(url)
+                    // The fresh copy keeps the menu the stored one is listed under, so the offline
+                    // lookup by menu still finds it.
+                    mSectionDao.sectionSingleRequest(url).doOnNext { fresh -> fresh.menuIdentifier = it.menuIdentifier }
                 }
                 ?.subscribe({
-                    // The fresh section replaces the cache, and only then is load-more enabled.
+                    // The fresh section replaces the cache and is offered through the new content
+                    // button, and only then is load-more enabled.
                     mSectionDao.insertOrUpdate(it)
+                    mRootView?.showNewResults(it)
                     mRootView?.subscribeLoadMore(it)
                 }, {
                     Timber.d(it)

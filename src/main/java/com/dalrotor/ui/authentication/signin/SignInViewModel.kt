@@ -56,13 +56,14 @@ class SignInViewModel(
     fun signInAction(context: Context, email: String, password: String,
                      completion: (ServiceErrorCodes?) -> Unit) {
         // Uses setValue, so signInAction and its callback must run on the main thread. Completion
-        // runs before loading is reset to false.
+        // runs before loading is reset to false. A failure without a code (no answer, an unknown
+        // code) is reported as SW, since null means success.
         isLoading.value = true
         authenticationDao.signIn(context, email, password) { success, error ->
             if(success) {
                 completion(null)
             } else {
-                completion.invoke(error)
+                completion.invoke(error ?: ServiceErrorCodes.SW)
             }
             isLoading.value = false
         }

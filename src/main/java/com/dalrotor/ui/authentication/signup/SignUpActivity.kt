@@ -51,6 +51,7 @@ open class SignUpActivity : AuthenticationActivity(), AuthenticationLoginManager
         addFieldError(0, emailError)
         addFieldError(1, passwordError)
         addFieldError(2, confirmPasswordError)
+        addFieldError(3, nameError)
         setupCodeInput()
     }
 

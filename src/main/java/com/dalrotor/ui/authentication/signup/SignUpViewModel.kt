@@ -29,10 +29,10 @@ class SignUpViewModel : ViewModel(), KoinComponent {
 
     fun signUpAction(context: Context, name: String, email: String, password: String, extras : Map<String,String>?, completion: (ServiceErrorCodes?) -> Unit) {
         // isLoading stays true until the callback fires. completion runs before isLoading is
-        // reset. It gets null on success and the error otherwise.
+        // reset. It gets null on success and the error otherwise, SW when the call gave none.
         isLoading.value = true
         authenticationDao.signUp(context, name, email, password, extras) { success, error ->
-            if(success) completion(null) else completion(error)
+            if(success) completion(null) else completion(error ?: ServiceErrorCodes.SW)
             isLoading.value = false
         }
     }

@@ -120,6 +120,8 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
             relatedRecyclerView?.visibility = View.VISIBLE
             relatedRecyclerView?.adapter = listAdapter
             listAdapter.registerItemBinders(WidgetBinder(this))
+            // Runs for the stored post and again for the fetched one.
+            listSection.clear()
             listSection.addAll(widgets.toMutableList())
             listAdapter.addSection(listSection)
         } else {

@@ -174,7 +174,7 @@ class FragmentDetailRecipe : FragmentDetailBase() {
                 val preparationTime = recipe.times?.prepareTime ?: "0"
                 val preparationTimeInt = preparationTime.toIntOrNull() ?: 0
 
-                val totalTime = recipe.times?.prepareTime ?: "0"
+                val totalTime = recipe.times?.totalTime ?: "0"
                 val totalTimeInt = totalTime.toIntOrNull() ?: 0
 
                 preparationTimeText?.text = getHourAndSec(preparationTimeInt)
@@ -231,13 +231,14 @@ class FragmentDetailRecipe : FragmentDetailBase() {
     }
 
     /**
-     * The input is read as minutes. 135 gives 2.25 hours, so "2 hr 15 mins". 45 gives "45 mins"
-     * with no hour part. Because of the floor, -30 gives floor(-0.5) = -1 and prints "30 mins".
+     * The input is read as minutes. 135 gives 2.25 hours, so "2 hr 15 mins", and 61 gives "1 hr 1
+     * mins" (the minutes are rounded, not cut). 45 gives "45 mins" with no hour part. Because of the
+     * floor, -30 gives floor(-0.5) = -1 and prints "30 mins".
      */
     private fun getHourAndSec(time: Int): String {
         val hours = time / 60.0
         val restHours = Math.floor(hours)
-        val mins = (hours - restHours) * 60
+        val mins = Math.round((hours - restHours) * 60)
 
         return listOfNotNull(
             if (restHours > 0) "${restHours.toInt()} hr" else null,
