@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import com.dalrotor.core.utils.DataProcessor
+import com.dalrotor.ui.interstitial.InterstitialSplashActivity
 import com.dalrotor.ui.splash.SplashActivity
 import com.dalrotor.ui.tutorial.TutorialActivity
 import java.io.File
@@ -25,7 +26,8 @@ import standin.ContentServer
 /**
  * The README's start command (mvn -B test -Dtest=StartApp): the app as Robolectric hosts it. Runs
  * the stand-in server, points the endpoint setting at it, launches the launcher activity with the
- * manifest's Application, follows the screens it opens (going through the first-run tutorial), then
+ * manifest's Application, follows the screens it opens (going through the first-run tutorial and closing the
+ * start ad after its countdown), then
  * prints the screen it reaches and what it shows, and keeps a picture of it in target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,10 @@ class StartApp {
         while (true) {
             println("screen: ${screen.javaClass.simpleName}")
             if (screen is TutorialActivity) screen.findViewById<Button>(R.id.nextButton).let { next -> repeat(5) { next.performClick() } }
+            if (screen is InterstitialSplashActivity) screen.findViewById<View>(R.id.closeButton).let { close ->
+                idleUntil("the ad's countdown", Duration.ofMillis(100)) { close.visibility == View.VISIBLE }
+                close.performClick()
+            }
             val intent = waitForNextScreen() ?: break
             screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
         }
@@ -59,7 +65,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedActivity?.let { return it }
+            // screens of the app only: a permission request goes to the system
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
             Thread.sleep(20)
         }
         return null

@@ -59,8 +59,9 @@ class NotificationManager : NotificationsCenter.NotificationsCenterManager, Koin
         val model = payloadModel.getToModel()
         intent.putExtra(EXTRA_NOTIFICATION, Gson().toJson(model))
         // Request code 0 and the same target make every notification share one PendingIntent.
-        // FLAG_UPDATE_CURRENT puts the newest payload into it.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // FLAG_UPDATE_CURRENT puts the newest payload into it; FLAG_IMMUTABLE, as Android 12 and
+        // later require a mutability flag.
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

@@ -33,9 +33,6 @@ class BeaconRequestService : Service() {
         configuration?.let {
             it.beacons?.beaconsListUrl?.also { url -> fetchBeacons(url) }
         }
-        configuration?.let {
-            it.beacons?.activeBeaconsUrl?.also { url -> fetchActiveBeaconsIds(url) }
-        }
     }
 
     override fun onDestroy() {
@@ -62,8 +59,10 @@ class BeaconRequestService : Service() {
             it.beacons?.let { items -> beaconDao.insertOrUpdateList(items) }
 
             // Pages are followed until a response has no nextPage. The next page is requested
-            // before this page's date is saved.
+            // before this page's date is saved. After the last page is stored, the beacons no
+            // longer active are dropped.
             it.nextPage?.also { nextPageUrl -> fetchBeacons(nextPageUrl) }
+                ?: configurationDao.fetchSingle(null)?.beacons?.activeBeaconsUrl?.also { url -> fetchActiveBeaconsIds(url) }
 
             // Stored as device-local time in "yyyy-MM-dd HH:mm:ss" and sent as the cursor on the
             // next request.

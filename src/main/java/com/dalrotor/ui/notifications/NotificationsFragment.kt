@@ -51,6 +51,12 @@ class NotificationsFragment : BaseFragment(), NotificationsContract.View {
         mPresenter.requestNotifications()
     }
 
+    override fun onDestroyView() {
+        // Stops the live updates, which would otherwise reach this fragment without its view.
+        mPresenter.detachView()
+        super.onDestroyView()
+    }
+
     override fun populateNotifications(values: List<NotificationModel>) {
         // Clearing first stops repeated calls from stacking duplicate day sections.
         listAdapter.removeAllSections()

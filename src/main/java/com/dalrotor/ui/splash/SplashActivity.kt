@@ -114,11 +114,11 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
     }
 
     override fun menuItemsLoaded(configuration: ConfigurationModel) {
-        checkInterstitial(configuration)
+        mPresenter.loadInterstitial(this, configuration)
     }
 
     override fun interstitialLoaded(configuration: ConfigurationModel) {
-        gotoMain(configuration)
+        checkInterstitial(configuration)
     }
 
     private fun gotoMain(configuration: ConfigurationModel?) {

@@ -2,11 +2,14 @@ package com.dalrotor.core.data
 
 import android.os.Looper
 import com.dalrotor.core.request.AuthenticationTokenManager
+import com.dalrotor.managers.AdManager
+import com.dalrotor.managers.NavigationManager
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import java.util.UUID
 import org.junit.rules.ExternalResource
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ContentServer
@@ -23,6 +26,10 @@ class DataLayer : ExternalResource() {
         Realm.init(app)
         Realm.setDefaultConfiguration(RealmConfiguration.Builder().name(UUID.randomUUID().toString()).build())
         AuthenticationTokenManager.init(app)
+        // NavigationManager is one per process, and the tests share one: it takes the ad manager of
+        // this test's app, as a new process would.
+        NavigationManager.getInstance().javaClass.getDeclaredField("adManager\$delegate").apply { isAccessible = true }
+                .set(NavigationManager.getInstance(), KoinJavaComponent.inject<AdManager>(AdManager::class.java))
         server = ContentServer.start(0)
     }
 

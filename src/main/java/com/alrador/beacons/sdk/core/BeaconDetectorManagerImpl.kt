@@ -70,6 +70,8 @@ class BeaconDetectorManagerImpl : BeaconDetectorManager {
 			return
 		}
 		isBounded = false
+		// Ranging stops with the consumer, so a later onCreate and initialize() start it again.
+		stop()
 		beaconLog(">>> Unbind !!!")
 		if (consumer != null && beaconManager != null) {
 			beaconManager?.unbind(consumer!!)

@@ -36,8 +36,10 @@ class EndpointActivity : BaseActivity(), EndpointContract.View  {
         }
         findViewById<AppCompatButton>(R.id.submitButton).setOnClickListener {
             val inputEndpoint = findViewById<EditText>(R.id.inputEndpoint)
-            // The typed text is appended as is to a fixed base URL, without trimming or encoding.
-            val endpoint = "https://applinks.example/${inputEndpoint.text}"
+            // The typed text is appended as is, without trimming or encoding, to the base URL: the
+            // APPLINKS_BASE setting when one is stored (a run or test on this machine), else the fixed one.
+            val base = DataProcessor(context = this).getStr(key = "APPLINKS_BASE") ?: "https://applinks.example/"
+            val endpoint = "$base${inputEndpoint.text}"
             mPresenter.submitAndValidateEnpoint(endpoint)
         }
     }
