@@ -50,16 +50,21 @@ fun <T : Activity> launch(intent: Intent): ActivityController<T> =
 
 private val isMain: (Class<*>) -> Boolean = { MainBaseActivity::class.java.isAssignableFrom(it) }
 
+/** The splash pointed at the server (with the intent given, as the launcher or a notification opens it), the tutorial seen before. */
+fun startSplash(server: ContentServer, splash: Intent? = null) {
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
+    DataProcessor(app).setStr("CONFIG_ENDPOINT", server.configurationUrl())
+    Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+}
+
 /**
  * The app's start pointed at the server: the splash (with the intent given, as the launcher or a
  * notification opens it), past the tutorial seen before, and past the interstitial, closed after its
  * countdown, when one shows; up to the main screen.
  */
 fun startApp(server: ContentServer, splash: Intent? = null): ActivityController<MainBaseActivity> {
-    val app = RuntimeEnvironment.getApplication()
-    app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
-    DataProcessor(app).setStr("CONFIG_ENDPOINT", server.configurationUrl())
-    Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+    startSplash(server, splash)
     var next = startedActivity("the interstitial or the main screen") { it == InterstitialSplashActivity::class.java || isMain(it) }
     if (next.component!!.className == InterstitialSplashActivity::class.java.name) {
         val close = launch<Activity>(next).get().findViewById<View>(R.id.closeButton)

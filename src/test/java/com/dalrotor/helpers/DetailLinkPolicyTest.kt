@@ -9,9 +9,9 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.detail.DetailScreens
 import com.dalrotor.ui.detail.old.AppDetailActivity
-import com.dalrotor.ui.detail.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,7 +45,7 @@ class DetailLinkPolicyTest {
     @Test
     fun linksInTheDescriptionLeaveForTheirAppsAfterAClickButSignOnPagesStay() {
         val detail = screens.open<AppDetailActivity>(screens.tap("101") { title = "stored" })
-        waitFor("the fetched post") { detail.findViewById<TextView>(R.id.postTitle).text != "stored" }
+        idleUntil("the fetched post") { detail.findViewById<TextView>(R.id.postTitle).text != "stored" }
         val description = detail.findViewById<WebView>(R.id.descriptionView)
         val client = shadowOf(description).webViewClient
         client.onPageFinished(description, "about:blank")

@@ -1,11 +1,9 @@
 package com.dalrotor.services
 
-import android.content.Context
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.dao.BeaconDao
-import com.dalrotor.core.utils.DataProcessor
 import com.dalrotor.idleUntil
-import com.dalrotor.ui.splash.SplashActivity
+import com.dalrotor.startSplash
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,9 +25,7 @@ class BeaconRequestServiceTest {
 
     @Test
     fun startSyncsTheActiveBeaconsPageByPageThenOnlyWhatChanged() {
-        app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
-        DataProcessor(app).setStr("CONFIG_ENDPOINT", server.configurationUrl())
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        startSplash(server)
         var sync: android.content.Intent? = null
         idleUntil("the beacon sync started") { sync = shadowOf(app).nextStartedService; sync != null }
         assertEquals(BeaconRequestService::class.java.name, sync!!.component!!.className)

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.detail.DetailScreens
 import com.dalrotor.ui.detail.core.ContentDetailActivity
 import com.dalrotor.ui.detail.old.AppDetailActivity
-import com.dalrotor.ui.detail.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +29,7 @@ class DetailSpeechTest {
     @Test
     fun speechButtonReadsTheOpinionAndStops() {
         val page = screens.open<ContentDetailActivity>(screens.tap("301")).findViewById<View>(R.id.frameView)
-        waitFor("the opinion") { page.findViewById<TextView>(R.id.authorName).text == "Helena Furtado" }
+        idleUntil("the opinion") { page.findViewById<TextView>(R.id.authorName).text == "Helena Furtado" }
         val button = page.findViewById<View>(R.id.speechButton)
 
         button.performClick()

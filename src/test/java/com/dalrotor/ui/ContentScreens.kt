@@ -15,6 +15,7 @@ import com.dalrotor.core.data.dao.ConfigurationDao
 import com.dalrotor.core.data.dao.MenuDao
 import com.dalrotor.core.data.entities.ConfigurationModel
 import com.dalrotor.core.utils.validateEndpoint
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.main.bottom.MainBottomActivity
 import com.dalrotor.ui.menu.MenuOverflowAdapter
 import java.time.Duration
@@ -74,19 +75,10 @@ object ContentScreens {
         } while (System.currentTimeMillis() < end)
     }
 
-    /** Runs the main looper until [condition] holds, 10 s at most. */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "waited 10 s for $what" }
-            idle(20)
-        }
-    }
-
     /** Runs the main looper until a shown view under [root] has the [text]; returns that view. */
     fun waitFor(root: View, text: String): View {
         try {
-            waitUntil("\"$text\" on screen") { root.findText(text) != null }
+            idleUntil("\"$text\" on screen", Duration.ofMillis(20)) { root.findText(text) != null }
         } catch (e: IllegalStateException) {
             throw IllegalStateException("${e.message}; it shows ${root.texts()}")
         }
@@ -96,7 +88,7 @@ object ContentScreens {
 
 /** The fragment of type [T] the activity shows, at any depth (a page of a section, say), once it is resumed. */
 inline fun <reified T : Fragment> FragmentActivity.fragment(): T {
-    ContentScreens.waitUntil("a resumed ${T::class.simpleName}") { allFragments(supportFragmentManager).any { it is T && it.isResumed } }
+    idleUntil("a resumed ${T::class.simpleName}", Duration.ofMillis(20)) { allFragments(supportFragmentManager).any { it is T && it.isResumed } }
     return allFragments(supportFragmentManager).filterIsInstance<T>().single { it.isResumed }
 }
 
@@ -145,12 +137,12 @@ fun RecyclerView.scrollToText(text: String): View {
 
 /** Waits for a row that shows [text], scrolling the list to it; returns that row. */
 fun RecyclerView.waitForRow(text: String): View {
-    ContentScreens.waitUntil("a row showing \"$text\"") { runCatching { scrollToText(text) }.isSuccess }
+    idleUntil("a row showing \"$text\"", Duration.ofMillis(20)) { runCatching { scrollToText(text) }.isSuccess }
     return scrollToText(text)
 }
 
 /** Keeps scrolling the list to its end until a row under it shows [text] (what it loads there comes in the meantime). */
 fun RecyclerView.scrollToEndUntil(text: String): View {
-    ContentScreens.waitUntil("\"$text\" at the end of the list") { scrollToEnd(); findText(text) != null }
+    idleUntil("\"$text\" at the end of the list", Duration.ofMillis(20)) { scrollToEnd(); findText(text) != null }
     return findText(text)!!
 }

@@ -7,9 +7,9 @@ import com.dalrotor.Utils
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.utils.date.CoreDateUtils
 import com.dalrotor.core.utils.date.DateFormat
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.detail.DetailScreens
 import com.dalrotor.ui.detail.laidOut
-import com.dalrotor.ui.detail.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +31,7 @@ class SocialDialogTest {
         Utils.openSocial(screens.host, listOf(screens.post("501"), social), 1)
 
         val dialog = ShadowDialog.getLatestDialog() as MISocialDialog
-        waitFor("the dialog") { dialog.isShowing }
+        idleUntil("the dialog") { dialog.isShowing }
         val list = dialog.findViewById<RecyclerView>(R.id.socialView).laidOut()
         assertEquals(2, list.adapter!!.itemCount)
         val card = list.findViewHolderForAdapterPosition(1)!!.itemView

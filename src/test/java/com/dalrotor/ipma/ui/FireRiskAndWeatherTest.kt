@@ -8,16 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.entities.MenuModel
 import com.dalrotor.core.utils.DataProcessor
+import com.dalrotor.idleUntil
 import com.dalrotor.ipma.R
 import com.dalrotor.ipma.utils.JavaUtils
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.ui.map.HostActivity
 import com.dalrotor.ui.map.map
 import com.dalrotor.ui.map.tapAt
-import com.dalrotor.ui.map.waitFor
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -51,14 +52,14 @@ class FireRiskAndWeatherTest {
         val map = root.findViewById<MapView>(R.id.mapView).map()
         fun colours() = map.style?.getSourceAs<GeoJsonSource>(MapActivity.SOURCE_ID)?.features
             ?.associate { it.getStringProperty("name") to it.getStringProperty(MapActivity.PROPERTY_COLOR) }
-        waitFor("today's risk") { colours() != null }
+        idleUntil("today's risk", Duration.ofMillis(50)) { colours() != null }
         // levels 2, 3 and 4
         assertEquals(mapOf("Lagoa" to "#f5ff00", "Ponta Delgada" to "#f5ff00", "Lisboa" to "#e77900", "Coimbra" to "#cd0025",
             "Faro" to "#e77900"), colours())
 
         root.findViewById<View>(R.id.tomorrowButton).performClick()
         // levels 1, 3, 4 and 5
-        waitFor("tomorrow's risk") { colours()!!["Coimbra"] == "#71143c" }
+        idleUntil("tomorrow's risk", Duration.ofMillis(50)) { colours()!!["Coimbra"] == "#71143c" }
         assertEquals(mapOf("Lagoa" to "#3ab031", "Ponta Delgada" to "#3ab031", "Lisboa" to "#e77900", "Coimbra" to "#71143c",
             "Faro" to "#cd0025"), colours())
 
@@ -72,7 +73,7 @@ class FireRiskAndWeatherTest {
     /** The place and the days the weather screen lists: temperatures, humidity, wind and rain. */
     private fun weather(root: View): List<String> {
         val list = root.findViewById<RecyclerView>(R.id.daysList)
-        waitFor("the days") { list.adapter != null }
+        idleUntil("the days", Duration.ofMillis(50)) { list.adapter != null }
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return listOf(root.findViewById<TextView>(R.id.placeText).text.toString()) + (0 until adapter.itemCount).map { i ->
@@ -102,7 +103,7 @@ class FireRiskAndWeatherTest {
     fun offlineTheWeatherShowsTheDaysTheMenuScreenKept() {
         show(menu("ipma"))
         val keys = MapActivity.RiskUrls.values().map { it.key }
-        waitFor("the four days kept") { keys.all { JavaUtils().stored(app, it).isNotEmpty() } }
+        idleUntil("the four days kept", Duration.ofMillis(50)) { keys.all { JavaUtils().stored(app, it).isNotEmpty() } }
 
         DataProcessor(app).setStr("CONFIG_ENDPOINT", "http://127.0.0.1:1/configuration")
         assertEquals(lagoa, weather(show(WeatherActivity.newInstance())))

@@ -17,6 +17,7 @@ import com.dalrotor.core.data.dao.CalendarDao
 import com.dalrotor.core.data.entities.CalendarModel
 import com.dalrotor.core.data.entities.MenuModel
 import com.dalrotor.core.data.entities.PostModel
+import com.dalrotor.idleUntil
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.ui.detail.old.AppDetailActivity
 import com.kizitonwose.calendarview.CalendarView
@@ -58,15 +59,6 @@ class CalendarFragmentNewTest {
     private val monthLabel get() = root.findViewById<TextView>(R.id.monthLabel).text.toString()
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            idle(20)
-            Thread.sleep(5)
-        }
-        check(cond()) { "timed out waiting for $what" }
-    }
 
     /** The menu item of type calendar, opened as the app opens it. */
     private fun launch(link: String) {
@@ -131,7 +123,7 @@ class CalendarFragmentNewTest {
         assertTrue("the stored events show first", rows().contains("E:Evento guardado"))
         idle(600) // the calendar shows after 500 ms
 
-        waitFor("the server's events") { rows().contains("E:Cinema ao ar livre") }
+        idleUntil("the server's events", Duration.ofMillis(20)) { rows().contains("E:Cinema ao ar livre") }
         val rows = rows()
         assertEquals("M:${monthName(today)}", rows[0])
         val at = rows.indexOf(dayRow(today))
@@ -165,7 +157,7 @@ class CalendarFragmentNewTest {
         idle(50)
         assertEquals(6, calendar.maxRowCount)
         assertEquals(monthName(today), monthLabel)
-        waitFor("the year marks") { markedDaysInView() == expected(YearMonth.from(today)) }
+        idleUntil("the year marks", Duration.ofMillis(20)) { markedDaysInView() == expected(YearMonth.from(today)) }
 
         val august = YearMonth.of(today.year, 8)
         calendar.scrollToMonth(august)
@@ -184,7 +176,7 @@ class CalendarFragmentNewTest {
     fun aTappedDayScrollsTheListToIt() {
         CalendarDao().insertOrUpdate(event("9001", "Evento guardado", today.plusDays(3)))
         launch(data.server.url("calendar"))
-        waitFor("the server's events") { rows().contains("E:Cinema ao ar livre") }
+        idleUntil("the server's events", Duration.ofMillis(20)) { rows().contains("E:Cinema ao ar livre") }
         idle(600)
         assertEquals("M:${monthName(today)}", firstVisibleRow())
         shownPage().single().first { it.inMonth && it.day == today.dayOfMonth }.view.performClick()
@@ -199,7 +191,7 @@ class CalendarFragmentNewTest {
         CalendarDao().insertOrUpdateList(days.mapIndexed { i, d -> event("${9100 + i}", "Evento $i", d) })
         launch("http://127.0.0.1:1/calendar")
         idle(600)
-        waitFor("the stored events") { rows().filter { it.startsWith("E:") } == days.indices.map { "E:Evento $it" } }
+        idleUntil("the stored events", Duration.ofMillis(20)) { rows().filter { it.startsWith("E:") } == days.indices.map { "E:Evento $it" } }
 
         val target = days[5]
         var guard = 0

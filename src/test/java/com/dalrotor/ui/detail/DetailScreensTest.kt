@@ -10,6 +10,7 @@ import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.request.AuthenticationTokenManager
 import com.dalrotor.detail.GalleryActivity
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.detail.core.ContentDetailActivity
 import com.dalrotor.ui.detail.old.AppDetailActivity
 import com.dalrotor.ui.detail.old.VideoDetailActivity
@@ -51,7 +52,7 @@ class DetailScreensTest {
     @Test
     fun postShowsTheServersTextAndItsGalleryOpensAtTheTappedImage() {
         val detail = screens.open<AppDetailActivity>(screens.tap("101") { title = "stored" })
-        waitFor("the fetched title") { detail.text(R.id.postTitle) == "Lagoa prepara a Festa do Chicharro" }
+        idleUntil("the fetched title") { detail.text(R.id.postTitle) == "Lagoa prepara a Festa do Chicharro" }
         val description = detail.findViewById<WebView>(R.id.descriptionView)
         assertTrue(shadowOf(description).lastLoadDataWithBaseURL.data.contains("Porto dos Carneiros"))
 
@@ -71,7 +72,7 @@ class DetailScreensTest {
     fun placeGalleryOpensAtTheTappedImage() {
         val place = screens.open<POIDetailActivity>(screens.tap("801"))
         val gallery = place.findViewById<View>(R.id.sectionGallery).findViewById<RecyclerView>(R.id.detailSectionList)
-        waitFor("the gallery") { gallery.adapter!!.itemCount == 2 }
+        idleUntil("the gallery") { gallery.adapter!!.itemCount == 2 }
 
         gallery.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent = screens.nextStarted()
@@ -82,7 +83,7 @@ class DetailScreensTest {
     @Test
     fun lockedPostsShowTheirOverlayUntilTheUserSignsIn() {
         val generic = screens.open<AppDetailActivity>(screens.tap("102") { title = "stored" })
-        waitFor("the fetched title") { generic.text(R.id.postTitle) == "Nova ciclovia liga Atalhada ao Cabouco" }
+        idleUntil("the fetched title") { generic.text(R.id.postTitle) == "Nova ciclovia liga Atalhada ao Cabouco" }
         val overlay = generic.findViewById<View>(R.id.no_required_container)
         assertEquals(View.VISIBLE, overlay.visibility)
         val page = generic.supportFragmentManager.findFragmentById(R.id.viewPager)!!
@@ -93,12 +94,12 @@ class DetailScreensTest {
         ContentDetailActivity.startActivity(screens.host, "104", data.server.url("posts/104"), "post")
         val content = screens.open<ContentDetailActivity>(screens.nextStarted())
         val contentOverlay = content.findViewById<View>(R.id.authRequiredContainer)
-        waitFor("the members overlay") { contentOverlay.visibility == View.VISIBLE }
+        idleUntil("the members overlay") { contentOverlay.visibility == View.VISIBLE }
         val fragment = content.supportFragmentManager.findFragmentById(R.id.frameView)!!
         assertTrue(fragment.childFragmentManager.findFragmentById(R.id.authRequiredFragment) is ContentAccessRequiredFragment)
 
         // signing in fetches both posts again, and the server now sends them unlocked
         AuthenticationTokenManager.getInstance().saveToken("ana@example.com", "Secret123")
-        waitFor("both overlays gone") { overlay.visibility == View.GONE && contentOverlay.visibility == View.GONE }
+        idleUntil("both overlays gone") { overlay.visibility == View.GONE && contentOverlay.visibility == View.GONE }
     }
 }

@@ -2,7 +2,6 @@ package com.dalrotor.ui.detail
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -36,16 +35,6 @@ class DetailScreens(private val data: DataLayer) {
             Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
     fun nextStarted(): Intent = checkNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) { "no screen started" }
-}
-
-/** Runs the main looper until the condition holds (answers from the server come through it). */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
-    check(condition()) { "not within 10 s: $what" }
 }
 
 /** Lays a list out on the screen's size, so its rows exist as views. */

@@ -4,11 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.ContentScreens
 import com.dalrotor.ui.ContentScreens.waitFor
-import com.dalrotor.ui.ContentScreens.waitUntil
 import com.dalrotor.ui.findText
 import com.dalrotor.ui.scrollToText
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +34,7 @@ class FavoritesFragmentTest {
         waitFor(favorites, post)
         favorites.scrollToText(post).findViewById<View>(R.id.bookmarkButton).performClick()
 
-        waitUntil("the post gone from favourites") { favorites.findText(post) == null }
+        idleUntil("the post gone from favourites", Duration.ofMillis(20)) { favorites.findText(post) == null }
         waitFor(main.findViewById(R.id.emptyView), main.getString(R.string.title_empty_content))
     }
 }

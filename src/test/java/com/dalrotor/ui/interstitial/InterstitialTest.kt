@@ -1,7 +1,6 @@
 package com.dalrotor.ui.interstitial
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -16,7 +15,6 @@ import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.await
 import com.dalrotor.core.data.dao.ConfigurationDao
 import com.dalrotor.core.data.entities.PostModel
-import com.dalrotor.core.utils.DataProcessor
 import com.dalrotor.core.utils.validateEndpoint
 import com.dalrotor.idleUntil
 import com.dalrotor.launch
@@ -24,10 +22,10 @@ import com.dalrotor.managers.AdManagerImpl
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.managers.PreferencesManagerImpl
 import com.dalrotor.startApp
+import com.dalrotor.startSplash
 import com.dalrotor.startedActivity
 import com.dalrotor.ui.detail.old.AppDetailActivity
 import com.dalrotor.ui.main.MainBaseActivity
-import com.dalrotor.ui.splash.SplashActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,12 +46,6 @@ class InterstitialTest {
     private val server get() = data.server
     private val app = RuntimeEnvironment.getApplication()
     private val isMain: (Class<*>) -> Boolean = { MainBaseActivity::class.java.isAssignableFrom(it) }
-
-    private fun startSplash() {
-        app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
-        DataProcessor(app).setStr("CONFIG_ENDPOINT", server.configurationUrl())
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-    }
 
     /** The configuration's ad (an image, or a page in the web view) once it shows, and its 5 s countdown. */
     private fun showsWithItsCountdown(ad: Activity) {
@@ -91,7 +82,7 @@ class InterstitialTest {
 
     @Test
     fun splashAdShowsOnceWithinItsRepeatTimeAndItsTapOpensItsLinkAfterTheMainScreen() {
-        startSplash()
+        startSplash(server)
         val started = startedActivity(InterstitialSplashActivity::class.java)
         // the splash has downloaded the ads' images before it shows one
         assertTrue(listOf("images/ad-festa.png", "images/ad-receita.png").all { server.url(it).cacheFile(app).exists() })
@@ -107,7 +98,7 @@ class InterstitialTest {
         main.pause().resume()
         assertEquals("the link opens once", emptyList<String>(), openedLinks())
 
-        startSplash()
+        startSplash(server)
         val next = startedActivity("the ad or the main screen") { it == InterstitialSplashActivity::class.java || isMain(it) }
         assertTrue("no ad again within the hour", isMain(Class.forName(next.component!!.className)))
     }

@@ -14,6 +14,7 @@ import com.dalrotor.core.data.await
 import com.dalrotor.core.data.dao.FilterDao
 import com.dalrotor.core.data.entities.MenuModel
 import com.dalrotor.core.data.entities.filters.FilterGroup
+import com.dalrotor.idleUntil
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.map.components.DalrotorMapView
 import com.dalrotor.ui.ar.ARMapActivity
@@ -21,6 +22,7 @@ import com.dalrotor.ui.detail.old.map.POIDetailActivity
 import com.dalrotor.ui.maproteiro.LagoaAcoresMapFragment
 import com.google.gson.JsonParser
 import com.mapbox.mapboxsdk.maps.MapboxMap
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,7 +67,7 @@ class MapFragmentTest {
     @Test
     fun listsThePlacesInViewAndACardOpensOne() {
         assertTrue(launch() is LagoaAcoresMapFragment)
-        waitFor("a marker and a card a place") { markers().isNotEmpty() && markers().size == cards().adapter!!.itemCount }
+        idleUntil("a marker and a card a place", Duration.ofMillis(50)) { markers().isNotEmpty() && markers().size == cards().adapter!!.itemCount }
         val bounds = map.projection.visibleRegion.latLngBounds
         assertTrue(map.markers.all { bounds.holds(it.position) })
 
@@ -76,7 +78,7 @@ class MapFragmentTest {
         assertEquals(View.VISIBLE, cards().visibility)
         fun card() = (0 until cards().childCount).map { cards().getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.title).text.toString() == marker.title }
-        waitFor("the card") { card() != null }
+        idleUntil("the card", Duration.ofMillis(50)) { card() != null }
         card()!!.performClick()
         val started = shadowOf(controller.get()).nextStartedActivity
         assertEquals(POIDetailActivity::class.java.name, started.component!!.className)
@@ -89,31 +91,31 @@ class MapFragmentTest {
     @Test
     fun aFilterOrASearchNarrowsThePlaces() {
         launch()
-        waitFor("places") { markers().size > 2 }
+        idleUntil("places", Duration.ofMillis(50)) { markers().size > 2 }
         val filters = root.findViewById<RecyclerView>(R.id.filterListView)
         fun heritage() = (0 until filters.childCount).map { filters.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == "Património" }
         root.findViewById<View>(R.id.filterButton).performClick()
-        waitFor("filters") { heritage() != null }
+        idleUntil("filters", Duration.ofMillis(50)) { heritage() != null }
         heritage()!!.performClick()
         root.findViewById<View>(R.id.saveFiltersButtons).performClick()
-        waitFor("the filtered places") { markers() == listOf("801", "805") }
+        idleUntil("the filtered places", Duration.ofMillis(50)) { markers() == listOf("801", "805") }
 
         root.findViewById<View>(R.id.cleanFilterButton).performClick()
         val search = root.findViewById<AppCompatEditText>(R.id.searchView)
         search.setText("caloura")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor("the stored places that match") { markers() == listOf("802", "804") }
+        idleUntil("the stored places that match", Duration.ofMillis(50)) { markers() == listOf("802", "804") }
         assertTrue(mapRequests().none { it.body.contains("caloura") })
         // after the typing pause the server is asked with the text
-        waitFor("the server's answer to the typed text") { mapRequests().any { it.body.contains("caloura") } }
-        waitFor("the searched places") { markers() == listOf("802", "804") }
+        idleUntil("the server's answer to the typed text", Duration.ofMillis(50)) { mapRequests().any { it.body.contains("caloura") } }
+        idleUntil("the searched places", Duration.ofMillis(50)) { markers() == listOf("802", "804") }
     }
 
     @Test
     fun aPanOffersToSearchTheNewBounds() {
         launch()
-        waitFor("places") { markers().isNotEmpty() }
+        idleUntil("places", Duration.ofMillis(50)) { markers().isNotEmpty() }
         val searchHere = root.findViewById<View>(R.id.searchHereButton)
         assertEquals(View.GONE, searchHere.visibility)
         root.findViewById<View>(R.id.mapView).drag(200f)
@@ -121,7 +123,7 @@ class MapFragmentTest {
 
         val bounds = map.projection.visibleRegion.latLngBounds
         searchHere.performClick()
-        waitFor("the second request") { mapRequests().size == 2 }
+        idleUntil("the second request", Duration.ofMillis(50)) { mapRequests().size == 2 }
         val body = JsonParser.parseString(mapRequests()[1].body).asJsonObject
         assertEquals(bounds.northEast.latitude, body.getAsJsonObject("ne")["lat"].asDouble, 1e-9)
         assertEquals(bounds.northEast.longitude, body.getAsJsonObject("ne")["lng"].asDouble, 1e-9)
@@ -136,7 +138,7 @@ class MapFragmentTest {
         launch("http://127.0.0.1:1/map")
         val filters = root.findViewById<RecyclerView>(R.id.filterListView)
         root.findViewById<View>(R.id.filterButton).performClick()
-        waitFor("the stored filters") { (0 until filters.childCount).any { filters.getChildAt(it).findViewById<TextView>(R.id.title)?.text == "Património" } }
+        idleUntil("the stored filters", Duration.ofMillis(50)) { (0 until filters.childCount).any { filters.getChildAt(it).findViewById<TextView>(R.id.title)?.text == "Património" } }
     }
 
     @Test

@@ -1,19 +1,18 @@
 package com.dalrotor.ui.map
 
 import android.os.Bundle
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.dalrotor.R
+import com.dalrotor.idleUntil
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 
 /** A plain screen to hold the fragment a menu item gives, as the main shells hold it. */
 class HostActivity : AppCompatActivity() {
@@ -28,20 +27,10 @@ class HostActivity : AppCompatActivity() {
     }
 }
 
-/** Runs the main looper (and its clock) until the condition holds, at most 10 s of wall time. */
-fun waitFor(what: String, step: Long = 50, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!cond() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-        Thread.sleep(5)
-    }
-    check(cond()) { "timed out waiting for: $what" }
-}
-
 fun MapView.map(): MapboxMap {
     var map: MapboxMap? = null
     getMapAsync { map = it }
-    waitFor("the map") { map != null }
+    idleUntil("the map", Duration.ofMillis(50)) { map != null }
     return map!!
 }
 

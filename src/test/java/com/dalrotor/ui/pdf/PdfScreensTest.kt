@@ -2,7 +2,6 @@ package com.dalrotor.ui.pdf
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -19,6 +18,7 @@ import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.await
 import com.dalrotor.core.data.dao.SectionDao
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.pdf.module.PDFListActivity
 import com.dalrotor.ui.pdf.module.PDFListFragment
 import com.dalrotor.ui.pdf.module.PDFVerticalListFragment
@@ -30,7 +30,6 @@ import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,15 +52,6 @@ class PdfScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idleFor(100)
-            Thread.sleep(10)
-        }
-        assertTrue("waited 10 s for: $what", condition())
-    }
 
     private fun section4() = SectionDao().sectionSingleRequest(server.url("section/4")).await().single()
 
@@ -129,13 +119,13 @@ class PdfScreensTest {
         assertEquals(1, downloads.requestCount)
         // the download service reports it running at 40%
         runDownload(0, DownloadManager.STATUS_RUNNING, 0.4)
-        waitUntil("saved and button Downloading with progress") {
+        idleUntil("saved and button Downloading with progress", Duration.ofMillis(100)) {
             SDKPreferences(app).savedDocuments.isNotEmpty() && button.state == SDKDownloadButton.State.Downloading && button.title().endsWith("%")
         }
         println("while running: state ${button.state}, title '${button.title()}', saved ${SDKPreferences(app).savedDocuments.map { it.id + "/" + it.downloadId }}")
         // and then done
         runDownload(0, DownloadManager.STATUS_SUCCESSFUL)
-        waitUntil("visualize button") { root.findViewById<View>(R.id.visualizeButton).visibility == View.VISIBLE }
+        idleUntil("visualize button", Duration.ofMillis(100)) { root.findViewById<View>(R.id.visualizeButton).visibility == View.VISIBLE }
         println("after completion: download button visible=${button.visibility == View.VISIBLE}, visualize visible=${root.findViewById<View>(R.id.visualizeButton).visibility == View.VISIBLE}")
         assertEquals(View.GONE, button.visibility)
 
@@ -148,7 +138,7 @@ class PdfScreensTest {
         idle()
         val documentFragment = viewer.supportFragmentManager.fragments.single() as SDKDocumentFragment
         val fragmentView = documentFragment.requireView()
-        waitUntil("pdf loaded") { fragmentView.findViewById<View>(R.id.activityView).visibility == View.GONE }
+        idleUntil("pdf loaded", Duration.ofMillis(100)) { fragmentView.findViewById<View>(R.id.activityView).visibility == View.GONE }
         val pdfView = fragmentView.findViewById<View>(R.id.pdfView)
         val pages = pdfView.javaClass.getDeclaredField("pageCount").apply { isAccessible = true }.getInt(pdfView)
         println("viewer: title '${viewer.findViewById<TextView>(R.id.documentTitle).text}', pdf pages $pages, failed view visible=${fragmentView.findViewById<View>(R.id.failedView).visibility == View.VISIBLE}")
@@ -193,7 +183,7 @@ class PdfScreensTest {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         idle()
         println("all: title '${all.findViewById<TextView>(R.id.pageTitle).text}', rows ${list.adapter?.itemCount}")
-        waitUntil("third document loaded") { (list.adapter as SDKDocumentVerticalListAdapter).documents?.size == 3 }
+        idleUntil("third document loaded", Duration.ofMillis(100)) { (list.adapter as SDKDocumentVerticalListAdapter).documents?.size == 3 }
         val adapter = list.adapter as SDKDocumentVerticalListAdapter
         println("after load more: documents ${adapter.documents?.map { it.title }}, rows ${adapter.itemCount}")
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
@@ -242,7 +232,7 @@ class PdfScreensTest {
         runDownload(0, DownloadManager.STATUS_SUCCESSFUL)
         idle()
         val fragment = viewer.supportFragmentManager.fragments.single() as SDKDocumentFragment
-        waitUntil("pdf loaded") { fragment.requireView().findViewById<View>(R.id.activityView).visibility == View.GONE }
+        idleUntil("pdf loaded", Duration.ofMillis(100)) { fragment.requireView().findViewById<View>(R.id.activityView).visibility == View.GONE }
         println("viewer after download: loader visible=${viewer.findViewById<View>(R.id.loaderView).visibility == View.VISIBLE}, failed visible=${fragment.requireView().findViewById<View>(R.id.failedView).visibility == View.VISIBLE}")
         assertEquals(View.GONE, viewer.findViewById<View>(R.id.loaderView).visibility)
     }
@@ -255,7 +245,7 @@ class PdfScreensTest {
         val activity = Robolectric.buildActivity(PublicationsActivity::class.java, intent).setup().get()
         idle()
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
-        waitUntil("tabs") { tabs.tabCount > 0 }
+        idleUntil("tabs", Duration.ofMillis(100)) { tabs.tabCount > 0 }
         println("publications: ${tabs.tabCount} tabs ${(0 until tabs.tabCount).map { tabs.getTabAt(it)?.text }}, tabs visible=${tabs.visibility == View.VISIBLE}, loading visible=${activity.findViewById<View>(R.id.loadingSectionView).visibility == View.VISIBLE}, pages ${activity.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount}")
         assertEquals(2, tabs.tabCount)
         activity.findViewById<View>(R.id.backButton).performClick()
@@ -272,7 +262,7 @@ class PdfScreensTest {
         val viewer = Robolectric.buildActivity(SDKDocumentActivity::class.java, intent).setup().get()
         idle()
         val fragment = viewer.supportFragmentManager.fragments.single() as SDKDocumentFragment
-        waitUntil("fetched and loaded") { fragment.requireView().findViewById<View>(R.id.activityView).visibility == View.GONE }
+        idleUntil("fetched and loaded", Duration.ofMillis(100)) { fragment.requireView().findViewById<View>(R.id.activityView).visibility == View.GONE }
         println("fetch: file ${fragment.document.file(app).length()} bytes, failed visible=${fragment.requireView().findViewById<View>(R.id.failedView).visibility == View.VISIBLE}")
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.failedView).visibility)
 
@@ -281,7 +271,7 @@ class PdfScreensTest {
         val badViewer = Robolectric.buildActivity(SDKDocumentActivity::class.java, bad).setup().get()
         idle()
         val badFragment = badViewer.supportFragmentManager.fragments.single() as SDKDocumentFragment
-        waitUntil("failed view") { badFragment.requireView().findViewById<View>(R.id.failedView).visibility == View.VISIBLE }
+        idleUntil("failed view", Duration.ofMillis(100)) { badFragment.requireView().findViewById<View>(R.id.failedView).visibility == View.VISIBLE }
         println("non-pdf: failed visible=true, retry '${badFragment.requireView().text(R.id.retryButton)}'")
         badViewer.findViewById<View>(R.id.backButton).performClick()
         assertTrue(badViewer.isFinishing)
@@ -298,7 +288,7 @@ class PdfScreensTest {
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
         idle()
         val fragment = viewer.supportFragmentManager.fragments.single() as SDKDocumentFragment
-        waitUntil("loaded or failed") {
+        idleUntil("loaded or failed", Duration.ofMillis(100)) {
             fragment.requireView().findViewById<View>(R.id.activityView).visibility == View.GONE ||
                 fragment.requireView().findViewById<View>(R.id.failedView).visibility == View.VISIBLE
         }

@@ -8,15 +8,16 @@ import com.dalrotor.core.data.dao.SectionDao
 import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.data.entities.SectionModel
 import com.dalrotor.core.data.entities.WidgetModel
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.ContentScreens
 import com.dalrotor.ui.ContentScreens.waitFor
-import com.dalrotor.ui.ContentScreens.waitUntil
 import com.dalrotor.ui.findText
 import com.dalrotor.ui.fragment
 import com.dalrotor.ui.main.bottom.MainBottomActivity
 import com.dalrotor.ui.scrollToEndUntil
 import com.dalrotor.ui.tap
 import io.realm.RealmList
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -60,7 +61,7 @@ class StandardFragmentTest {
         fragment.onRefresh()
 
         waitFor(screen, "Notícia de ontem")
-        waitUntil("new content offered") { newContent.visibility == View.VISIBLE }
+        idleUntil("new content offered", Duration.ofMillis(20)) { newContent.visibility == View.VISIBLE }
         newContent.tap()
         waitFor(screen, "Em destaque")
         assertNull(screen.findText("Notícia de ontem"))

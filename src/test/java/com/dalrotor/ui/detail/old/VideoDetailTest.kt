@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.detail.ui.VideoPlayerActivity
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.detail.DetailScreens
-import com.dalrotor.ui.detail.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,14 +27,14 @@ class VideoDetailTest {
     @Test
     fun videoShowsItsPostOnceAndPlaysInThePlayer() {
         val video = screens.open<VideoDetailActivity>(screens.tap("201") { title = "stored" })
-        waitFor("the fetched video") { video.findViewById<TextView>(R.id.postTitle).text == "Um dia na Caloura" }
+        idleUntil("the fetched video") { video.findViewById<TextView>(R.id.postTitle).text == "Um dia na Caloura" }
         assertTrue(shadowOf(video.findViewById<WebView>(R.id.postDescription)).lastLoadDataWithBaseURL.data.contains("passeio pela Caloura"))
         // the related posts of the stored and of the fetched post are one list, not two
         assertEquals(1, video.findViewById<RecyclerView>(R.id.relatedContentList).adapter!!.itemCount)
 
         video.findViewById<View>(R.id.headerVideoView).performClick()
         val player = screens.open<VideoPlayerActivity>(screens.nextStarted()).findViewById<WebView>(R.id.videoPlayerWebView)
-        waitFor("the video in the player") { shadowOf(player).lastLoadData != null }
+        idleUntil("the video in the player") { shadowOf(player).lastLoadData != null }
         assertTrue(shadowOf(player).lastLoadData.data.contains("<iframe src=\"${data.server.url("pages/video-201")}\" width=\"100%\" height=\"100%\">"))
     }
 }

@@ -5,11 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
-import com.dalrotor.core.data.dao.PostDao
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.detail.DetailScreens
 import com.dalrotor.ui.detail.core.ContentDetailActivity
 import com.dalrotor.ui.detail.laidOut
-import com.dalrotor.ui.detail.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +32,7 @@ class RecipeDetailTest {
     fun recipeShowsItsTimesIngredientsAndSteps() {
         val screen = screens.open<ContentDetailActivity>(screens.tap("601"))
         val page = screen.findViewById<View>(R.id.frameView)
-        waitFor("the recipe") { page.text(R.id.titleText) == "Polvo guisado à moda de Lagoa" }
+        idleUntil("the recipe") { page.text(R.id.titleText) == "Polvo guisado à moda de Lagoa" }
 
         assertEquals("30 mins", page.text(R.id.preparationTimeValue))
         assertEquals("2 hr 0 mins", page.text(R.id.totalTimeValue))
@@ -50,7 +49,7 @@ class RecipeDetailTest {
         val intent = screens.tap("601") { recipe!!.times!!.prepareTime = "61"; recipe!!.times!!.totalTime = "125" }
         data.server.stop()
         val page = screens.open<ContentDetailActivity>(intent).findViewById<View>(R.id.frameView)
-        waitFor("the stored recipe") { page.text(R.id.titleText).isNotEmpty() }
+        idleUntil("the stored recipe") { page.text(R.id.titleText).isNotEmpty() }
 
         assertEquals("1 hr 1 mins", page.text(R.id.preparationTimeValue))
         assertEquals("2 hr 5 mins", page.text(R.id.totalTimeValue))

@@ -8,12 +8,13 @@ import com.dalrotor.core.data.await
 import com.dalrotor.core.data.awaitCallback
 import com.dalrotor.core.data.dao.PostDao
 import com.dalrotor.helpers.MapHelpers
+import com.dalrotor.idleUntil
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.map.components.DalrotorMapView
 import com.dalrotor.ui.map.HostActivity
 import com.dalrotor.ui.map.map
-import com.dalrotor.ui.map.waitFor
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,18 +40,18 @@ class MapTrailActivityTest {
         NavigationManager.getInstance().gotoTrailMap(host, post)
         val a = Robolectric.buildActivity(MapTrailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val map = a.findViewById<DalrotorMapView>(R.id.mapView).map()
-        waitFor("the route") { map.style?.getSourceAs<GeoJsonSource>(MapHelpers.ROUTE_SOURCE_ID) != null }
+        idleUntil("the route", Duration.ofMillis(50)) { map.style?.getSourceAs<GeoJsonSource>(MapHelpers.ROUTE_SOURCE_ID) != null }
         assertEquals(listOf("803"), map.style!!.getSourceAs<GeoJsonSource>(MapHelpers.MARKER_SOURCE_ID)!!.features.map { it.id() })
 
         val button = a.findViewById<AppCompatImageButton>(R.id.downloadButton)
         val loading = a.findViewById<View>(R.id.loadProgressBar)
-        waitFor("the download button") { button.tag == DOWNLOAD }
+        idleUntil("the download button", Duration.ofMillis(50)) { button.tag == DOWNLOAD }
         button.performClick()
-        waitFor("the download") { button.tag == DELETE && loading.visibility == View.GONE }
+        idleUntil("the download", Duration.ofMillis(50)) { button.tag == DELETE && loading.visibility == View.GONE }
         assertEquals(true, hasOfflineMap("901"))
 
         button.performClick()
-        waitFor("the deletion") { button.tag == DOWNLOAD && loading.visibility == View.GONE }
+        idleUntil("the deletion", Duration.ofMillis(50)) { button.tag == DOWNLOAD && loading.visibility == View.GONE }
         assertEquals(false, hasOfflineMap("901"))
     }
 

@@ -2,7 +2,6 @@ package com.dalrotor.ui.detail.old.trail
 
 import android.os.Looper
 import android.view.View
-import java.time.Duration
 import android.widget.TextView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
@@ -10,17 +9,18 @@ import com.dalrotor.core.data.await
 import com.dalrotor.core.data.awaitCallback
 import com.dalrotor.core.data.dao.PostDao
 import com.dalrotor.helpers.MapHelpers
+import com.dalrotor.idleUntil
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.map.components.DalrotorMapView
 import com.dalrotor.ui.map.HostActivity
 import com.dalrotor.ui.map.holds
 import com.dalrotor.ui.map.map
 import com.dalrotor.ui.map.trail.MapTrailActivity
-import com.dalrotor.ui.map.waitFor
 import com.mapbox.geojson.LineString
 import com.mapbox.mapboxsdk.offline.OfflineManager
 import com.mapbox.mapboxsdk.offline.OfflineRegion
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,7 +61,7 @@ class TrailDetailActivityTest {
     fun showsTheTrailsStatsRouteAndPlacesAndDownloadsItsMap() {
         val a = openTrail()
         val map = a.findViewById<DalrotorMapView>(R.id.mapView).map()
-        waitFor("route and places") { map.style?.getSourceAs<GeoJsonSource>(MapHelpers.ROUTE_SOURCE_ID) != null && map.style?.getSourceAs<GeoJsonSource>(MapHelpers.MARKER_SOURCE_ID) != null }
+        idleUntil("route and places", Duration.ofMillis(50)) { map.style?.getSourceAs<GeoJsonSource>(MapHelpers.ROUTE_SOURCE_ID) != null && map.style?.getSourceAs<GeoJsonSource>(MapHelpers.MARKER_SOURCE_ID) != null }
 
         assertEquals("Trilho da Lagoa do Fogo", a.findViewById<TextView>(R.id.titleText).text.toString())
         assertTrue(a.stat(R.id.distanceCard), a.stat(R.id.distanceCard).matches(Regex("\\d+\\.\\d km")))
@@ -76,9 +76,9 @@ class TrailDetailActivityTest {
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.sectionGallery).visibility)
 
         // the offline map is offered, and downloaded as the trail's region
-        waitFor("the offer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil("the offer", Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogDownloadButton).performClick()
-        waitFor("the download") { a.findViewById<View>(R.id.loadProgressBar).visibility == View.GONE && regions().size == 1 }
+        idleUntil("the download", Duration.ofMillis(50)) { a.findViewById<View>(R.id.loadProgressBar).visibility == View.GONE && regions().size == 1 }
         assertEquals("{\"DALROTOR_REGION_ID\":\"901\"}", String(regions().single().metadata))
 
         // the title opens the trail map
@@ -89,11 +89,11 @@ class TrailDetailActivityTest {
     @Test
     fun theOfflineMapIsOfferedOnlyOnce() {
         openTrail()
-        waitFor("the offer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil("the offer", Duration.ofMillis(50)) { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         val again = openTrail()
         val map = again.findViewById<DalrotorMapView>(R.id.mapView).map()
-        waitFor("the trail again") { map.style?.getSourceAs<GeoJsonSource>(MapHelpers.ROUTE_SOURCE_ID) != null }
+        idleUntil("the trail again", Duration.ofMillis(50)) { map.style?.getSourceAs<GeoJsonSource>(MapHelpers.ROUTE_SOURCE_ID) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
