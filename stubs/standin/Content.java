@@ -85,6 +85,8 @@ final class Content {
         c.remove("route");
         // A web view post's details are its page, which the app opens in its web view.
         c.addProperty("detailsLink", str(p, "type").equals("shout_webview") ? str(p, "link") : "posts/" + id);
+        // Every post has its web page, the link it is shared with; the data gives some posts another one.
+        if (!p.has("link")) c.addProperty("link", "posts/" + id + "/page");
         c.add("categories", refs(p, "categories"));
         if (p.has("cities")) c.add("cities", refs(p, "cities"));
         if (!str(p, "locked").isEmpty() && !Accounts.isLocked(str(p, "locked"), user)) c.remove("locked");

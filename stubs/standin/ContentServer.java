@@ -207,6 +207,10 @@ public final class ContentServer {
             }
             case "posts":
                 if (get && seg.length == 2 && content.post(second) != null) return json(content.card(content.post(second), user, true));
+                if (get && seg.length == 3 && seg[2].equals("page") && content.post(second) != null) {
+                    JsonObject shown = content.post(second);
+                    return page(Content.str(shown, "title"), "<h1>" + Content.str(shown, "title") + "</h1>" + Content.str(shown, "description"));
+                }
                 if (get && seg.length == 1 && q.containsKey("include")) {
                     JsonArray found = new JsonArray();
                     list(q.get("include")).stream().map(content::post).filter(p -> p != null).forEach(p -> found.add(content.card(p, user, true)));
@@ -264,11 +268,7 @@ public final class ContentServer {
                 break;
             case "pages": {
                 JsonObject pages = content.data.getAsJsonObject("pages");
-                if (get && seg.length == 2 && pages.has(second)) {
-                    String page = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + second + "</title></head><body>"
-                            + html(pages.get(second).getAsString()) + "</body></html>";
-                    return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-                }
+                if (get && seg.length == 2 && pages.has(second)) return page(second, pages.get(second).getAsString());
                 break;
             }
             case "images":
@@ -293,6 +293,12 @@ public final class ContentServer {
 
     private Reply json(JsonElement answer) {
         return new Reply(200, "application/json; charset=utf-8", gson.toJson(absolute(answer, "")).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply page(String title, String body) {
+        String page = "<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + html(body) + "</body></html>";
+        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     private Reply error(int status, String code, String message) {

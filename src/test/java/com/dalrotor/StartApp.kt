@@ -39,6 +39,8 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         val server = ContentServer.start(0)
         DataProcessor(app).setStr("CONFIG_ENDPOINT", server.configurationUrl())
+        DataProcessor(app).setStr("APPLINKS_BASE", server.url(""))
+        DataProcessor(app).setStr("IPMA_BASE", server.url(""))
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
         while (true) {
             println("screen: ${screen.javaClass.simpleName}")

@@ -5,12 +5,19 @@ import android.view.View
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Snaps a horizontal list so that an item lines up with the start (Gravity.START) or the end
  * (Gravity.END) of the list.
  */
 class GravitySnapHelper(private val gravity: Int) : LinearSnapHelper() {
+
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
+        // A re-bound row attaches a new helper: the one attached before lets the list go first.
+        (recyclerView?.onFlingListener as? SnapHelper)?.attachToRecyclerView(null)
+        super.attachToRecyclerView(recyclerView)
+    }
 
     override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         val helper = OrientationHelper.createHorizontalHelper(layoutManager)

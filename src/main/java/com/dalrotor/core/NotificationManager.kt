@@ -12,6 +12,7 @@ import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.utils.NavigationType
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.managers.PreferencesManager
+import com.dalrotor.notifications.MessagingService
 import com.dalrotor.notifications.NotificationsCenter
 import com.dalrotor.notifications.data.PayloadModel
 import com.dalrotor.ui.main.bottom.MainBottomActivity
@@ -58,10 +59,10 @@ class NotificationManager : NotificationsCenter.NotificationsCenterManager, Koin
         // Add payload.
         val model = payloadModel.getToModel()
         intent.putExtra(EXTRA_NOTIFICATION, Gson().toJson(model))
-        // Request code 0 and the same target make every notification share one PendingIntent.
-        // FLAG_UPDATE_CURRENT puts the newest payload into it; FLAG_IMMUTABLE, as Android 12 and
+        // The request code is the id the notification is about to be shown with, so each
+        // notification keeps its own PendingIntent and payload; FLAG_IMMUTABLE, as Android 12 and
         // later require a mutability flag.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, MessagingService.NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

@@ -50,18 +50,15 @@ class BeaconRequestService : Service() {
             })?.let { disposables.add(it) }
     }
 
-    private fun fetchBeacons(url: String) {
-        val cursor = preferences.beaconRequestDate
-
-        // The cursor is read from preferences on every call, so each page request sends whatever
-        // date is stored at that moment.
+    private fun fetchBeacons(url: String, cursor: String? = preferences.beaconRequestDate) {
+        // The cursor is the date stored when the sync began; every page of this sync sends it.
         beaconDao.requestBeacons(url, cursor)?.subscribe({
             it.beacons?.let { items -> beaconDao.insertOrUpdateList(items) }
 
             // Pages are followed until a response has no nextPage. The next page is requested
             // before this page's date is saved. After the last page is stored, the beacons no
             // longer active are dropped.
-            it.nextPage?.also { nextPageUrl -> fetchBeacons(nextPageUrl) }
+            it.nextPage?.also { nextPageUrl -> fetchBeacons(nextPageUrl, cursor) }
                 ?: configurationDao.fetchSingle(null)?.beacons?.activeBeaconsUrl?.also { url -> fetchActiveBeaconsIds(url) }
 
             // Stored as device-local time in "yyyy-MM-dd HH:mm:ss" and sent as the cursor on the

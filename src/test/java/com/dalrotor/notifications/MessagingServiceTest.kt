@@ -54,8 +54,8 @@ class MessagingServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun postPush(title: String) = push("title" to title, "body" to "Programa", "id" to "101",
-            "postType" to "post", "detailLink" to server.url("posts/101"))
+    private fun postPush(title: String, id: String = "101") = push("title" to title, "body" to "Programa", "id" to id,
+            "postType" to "post", "detailLink" to server.url("posts/$id"))
 
     private fun openedPost(): Intent = startedActivity(AppDetailActivity::class.java)
 
@@ -94,6 +94,18 @@ class MessagingServiceTest {
         val post = openedPost()
         assertEquals("101", post.getStringExtra("KEY_POST_ID_EXTRA"))
         assertEquals(server.url("posts/101"), post.getStringExtra("KEY_POST_URL_EXTRA"))
+    }
+
+    @Test
+    fun eachNotificationOpensItsOwnPost() {
+        startApp(server)
+        postPush("Ciclovia", "102")
+        Thread.sleep(5)
+        postPush("Mercado", "103")
+
+        val first = shown.single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "Ciclovia" }
+        launch<MainBaseActivity>(shadowOf(first.contentIntent).savedIntent)
+        assertEquals("102", openedPost().getStringExtra("KEY_POST_ID_EXTRA"))
     }
 
     @Test

@@ -33,14 +33,15 @@ class BeaconRequestServiceTest {
         Robolectric.buildService(BeaconRequestService::class.java, sync).create()
 
         idleUntil("the inactive beacon dropped: ${BeaconDao().fetchList().map { it.id }}") {
-            beaconRequests.size == 3 && BeaconDao().fetchList().mapNotNull { it.id }.sorted() == listOf(1, 2, 3)
+            beaconRequests.size == 4 && BeaconDao().fetchList().mapNotNull { it.id }.sorted() == listOf(1, 2, 3, 5)
         }
-        assertEquals(listOf("lang=en", "page=2&lang=en"), beaconRequests.take(2).map { it.query })
+        // every page of the first sync asks for all beacons, none for those changed since a date
+        assertEquals(listOf("lang=en", "page=2&lang=en", "page=3&lang=en"), beaconRequests.take(3).map { it.query })
         assertEquals("/beacons/active", beaconRequests.last().path)
 
         Robolectric.buildService(BeaconRequestService::class.java, sync).create()
-        idleUntil("the second sync") { beaconRequests.size == 5 }
-        assertTrue(beaconRequests[3].query.contains("date="))
-        assertEquals(listOf(1, 2, 3), BeaconDao().fetchList().mapNotNull { it.id }.sorted())
+        idleUntil("the second sync") { beaconRequests.size == 6 }
+        assertTrue(beaconRequests[4].query.contains("date="))
+        assertEquals(listOf(1, 2, 3, 5), BeaconDao().fetchList().mapNotNull { it.id }.sorted())
     }
 }

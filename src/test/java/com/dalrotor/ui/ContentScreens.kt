@@ -3,7 +3,6 @@ package com.dalrotor.ui
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +16,6 @@ import com.dalrotor.core.data.entities.ConfigurationModel
 import com.dalrotor.core.utils.validateEndpoint
 import com.dalrotor.idleUntil
 import com.dalrotor.ui.main.bottom.MainBottomActivity
-import com.dalrotor.ui.menu.MenuOverflowAdapter
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,14 +52,8 @@ object ContentScreens {
         } else {
             bar.getChildAt(bar.childCount - 1).performClick()
             idle()
-            // The sheet's row for the item, as its adapter makes it.
-            val overflow = main.findViewById<RecyclerView>(R.id.menuItemsList)
-            val adapter = overflow.adapter as MenuOverflowAdapter
-            val position = adapter.list.indexOfFirst { it.title == title }
-            check(position >= 0) { "no menu item $title" }
-            val row = adapter.createViewHolder(FrameLayout(main), adapter.getItemViewType(position))
-            adapter.bindViewHolder(row, position)
-            row.itemView.performClick()
+            // The sheet's row for the item, as the sheet lays it out.
+            main.findViewById<RecyclerView>(R.id.menuItemsList).scrollToText(title).performClick()
         }
         idle(500)
     }

@@ -183,11 +183,11 @@ abstract class DetailBaseFragment : BaseFragment(),
 
         setupInteractionTheme(item)
 
-        // hideSpeech must be called before populateView. After this point, changing mRequiresTTS
-        // does not update the button.
-        if (!mRequiresTTS) {
-            speechButton.isGone = true
-        } else {
+        // The gate decides whether the post may be spoken (hideSpeech), so it comes first.
+        showAuthRequired(item, no_required_container, R.id.no_required_fragment)
+
+        speechButton.isGone = !mRequiresTTS
+        if (mRequiresTTS) {
             speechButton.setOnClickListener {
                 // The button toggles speech. A tap while speaking stops it and drops the manager,
                 // so the next tap starts over.
@@ -226,8 +226,6 @@ abstract class DetailBaseFragment : BaseFragment(),
                 galleryView.isVisible = true
             }
         }
-
-        showAuthRequired(item, no_required_container, R.id.no_required_fragment)
 
         dismissLoading()
     }

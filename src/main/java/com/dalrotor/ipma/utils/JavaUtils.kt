@@ -2,7 +2,6 @@ package com.dalrotor.ipma.utils
 
 import android.content.Context
 import android.net.Uri
-import com.dalrotor.core.utils.AppConstants
 import com.dalrotor.core.utils.DataProcessor
 import com.dalrotor.ipma.models.FeaturesModel
 import com.google.gson.Gson
@@ -60,13 +59,12 @@ class JavaUtils {
         private const val PREFERENCES_FILE = "ipma"
 
         /**
-         * The fire-risk and weather data come from the app's own server: a URL of these screens is
-         * asked of the host of the stored endpoint (CONFIG_ENDPOINT), keeping its path and query.
-         * With no endpoint stored the URL is used as it is.
+         * A URL of these screens as it is asked: with the IPMA_BASE setting stored (a run or test on
+         * this machine), of that host, keeping its path and query; else as the code gives it.
          */
         @JvmStatic
         fun endpointUrl(context: Context, url: String): String {
-            val endpoint = DataProcessor(context).getStr(AppConstants.SHARED_ENDPOINT)
+            val endpoint = DataProcessor(context).getStr("IPMA_BASE")
             if (endpoint.isNullOrBlank()) return url
             val base = Uri.parse(endpoint)
             if (base.scheme.isNullOrBlank() || base.encodedAuthority.isNullOrBlank()) return url

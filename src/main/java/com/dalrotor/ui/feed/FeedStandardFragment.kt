@@ -101,15 +101,16 @@ open class FeedStandardFragment : BaseFragment(), FeedStandardContract.View {
             it.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
         }
 
-        // Infinite scroll starts only once there is at least one item, and the helper is created
-        // only once.
+        // Infinite scroll starts only once there is at least one item; each new feed pages again
+        // from its first page.
         if (list.isNotEmpty()) {
             registerInfiniteScroll()
         }
     }
 
     private fun registerInfiniteScroll() {
-        if (infiniteLoadingHelper != null) return
+        // The helper of an earlier feed stops watching the list.
+        requireView().findViewById<RecyclerView>(R.id.homeWidgetList).clearOnScrollListeners()
         infiniteLoadingHelper = object : InfiniteLoadingHelper(
             requireView().findViewById(R.id.homeWidgetList),
             R.layout.item_loading_footer

@@ -91,9 +91,7 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
     }
 
     override fun verifyEndpoint() {
-        // An endpoint passed in the intent overrides the stored CONFIG_ENDPOINT value.
-        val configEndPoint = intent?.getStringExtra("CONFIG_ENDPOINT") ?: DataProcessor(this).getStr(
-            "CONFIG_ENDPOINT")
+        val configEndPoint = chosenEndpoint()
         if (configEndPoint.isNullOrEmpty()) mPresenter.fetchConfiguration()
         else {
             // The last path segment becomes a topic, e.g. ".../configuration/abc" subscribes to
@@ -103,13 +101,19 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
         }
     }
 
+    // An endpoint passed in the intent overrides the stored CONFIG_ENDPOINT value.
+    private fun chosenEndpoint() = intent?.getStringExtra("CONFIG_ENDPOINT") ?: DataProcessor(this).getStr("CONFIG_ENDPOINT")
+
     override fun onError() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.title_connection_error))
         builder.setMessage(getString(R.string.messsage_connection_error))
-        // Retrying uses the fixed configuration URL, the app's own server, not the one chosen in
-        // verifyEndpoint.
-        builder.setPositiveButton(R.string.try_again) { _, _ -> mPresenter.requestConfiguration("https://config.example/wp-json/shout/configuration") }
+        // Retrying asks the server chosen in verifyEndpoint, and the fixed configuration URL, the
+        // app's own server, only when none is chosen.
+        builder.setPositiveButton(R.string.try_again) { _, _ ->
+            if (chosenEndpoint().isNullOrEmpty()) mPresenter.requestConfiguration("https://config.example/wp-json/shout/configuration")
+            else verifyEndpoint()
+        }
         builder.show()
     }
 
@@ -122,8 +126,6 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
     }
 
     private fun gotoMain(configuration: ConfigurationModel?) {
-        // While the tutorial starts, the splash stays open and finish() is skipped.
-        if (TutorialActivity.startTutorial(this)) return
         if (configuration?.authType == ConfigurationModel.AuthType.Required) {
             checkAuthentication(configuration)
         } else {
@@ -153,6 +155,9 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
     }
 
     private fun checkInterstitial(configuration: ConfigurationModel) {
+        // While the tutorial starts, the splash stays open and finish() is skipped; the start goes
+        // on from the splash after it, so the first start shows the tutorial before the ad.
+        if (TutorialActivity.startTutorial(this)) return
         // When the ad is presented, gotoMain is not called from here.
         if (adManager.shouldShowSplashAd()) {
             InterstitialSplashActivity.present(this)

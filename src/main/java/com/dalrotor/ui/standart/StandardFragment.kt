@@ -40,6 +40,7 @@ class StandardFragment : Fragment(),
     private val presenter: StandardContract.Presenter by lazy { StandardPresenter() }
     private val adapter = MultiViewAdapter()
     private val widgetIds = mutableListOf<String>()
+    private val shownPostIds = mutableSetOf<String?>()
     private var infiniteLoadingHelper: InfiniteLoadingHelper? = null
 
     companion object {
@@ -116,6 +117,7 @@ class StandardFragment : Fragment(),
         // new section is added.
         adapter.removeAllSections()
         widgetIds.clear()
+        shownPostIds.clear()
 
         sectionModel = section
 
@@ -130,6 +132,7 @@ class StandardFragment : Fragment(),
     }
 
     private fun populate(widget: WidgetModel) {
+        widget.items?.forEach { shownPostIds.add(it.id) }
         if (widget.isList) populateList(widget)
         else populateWidget(widget)
     }
@@ -217,8 +220,8 @@ class StandardFragment : Fragment(),
     }
 
     override fun showNewResults(section: SectionModel) {
-        // A section with the same posts as the one on screen brings nothing new.
-        if (section.postIds() == sectionModel?.postIds()) return
+        // A section whose posts are all on screen already brings nothing new.
+        if (shownPostIds.containsAll(section.postIds().orEmpty())) return
         newContentButton.visibility = View.VISIBLE
         newContentButton?.setOnClickListener {
             // The list on screen is rebuilt from the new section, which also serves the next

@@ -18,8 +18,14 @@ import com.dalrotor.ui.map.tapAt
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import java.io.IOException
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +42,10 @@ class FireRiskAndWeatherTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun pointTheAppAtTheServer() = DataProcessor(app).setStr("CONFIG_ENDPOINT", data.server.configurationUrl())
+    fun pointTheAppAtTheServer() {
+        DataProcessor(app).setStr("CONFIG_ENDPOINT", data.server.configurationUrl())
+        DataProcessor(app).setStr("IPMA_BASE", data.server.url(""))
+    }
 
     private fun show(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -105,7 +114,27 @@ class FireRiskAndWeatherTest {
         val keys = MapActivity.RiskUrls.values().map { it.key }
         idleUntil("the four days kept", Duration.ofMillis(50)) { keys.all { JavaUtils().stored(app, it).isNotEmpty() } }
 
-        DataProcessor(app).setStr("CONFIG_ENDPOINT", "http://127.0.0.1:1/configuration")
+        DataProcessor(app).setStr("IPMA_BASE", "http://127.0.0.1:1/")
         assertEquals(lagoa, weather(show(WeatherActivity.newInstance())))
+    }
+
+    @Test
+    fun withoutTheSettingTheScreensAskTheirOwnHosts() {
+        DataProcessor(app).setStr("IPMA_BASE", null)
+        // what the app asks for, seen where the connection is made (the tests' proxy keeps it on this machine)
+        val asked = CopyOnWriteArrayList<URI>()
+        val system = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = system.select(uri).also { asked.add(uri) }
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = system.connectFailed(uri, address, e)
+        })
+        try {
+            show(menu("firerisk"))
+            idleUntil("today's risk asked", Duration.ofMillis(50)) { asked.any { it.path.startsWith("/ipma") } }
+        } finally {
+            ProxySelector.setDefault(system)
+        }
+        assertEquals(URI(MapActivity.RiskUrls.TODAY.value), asked.first { it.path.startsWith("/ipma") })
+        assertTrue(data.server.requests().none { it.path.startsWith("/ipma") })
     }
 }

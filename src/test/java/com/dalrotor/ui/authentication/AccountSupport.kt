@@ -72,7 +72,7 @@ fun startApp(): Intent {
         when (next.screen) {
             SplashActivity::class.java.name -> Robolectric.buildActivity(SplashActivity::class.java, next).setup()
             InterstitialSplashActivity::class.java.name -> open<InterstitialSplashActivity>(next).click(R.id.closeButton)
-            TutorialActivity::class.java.name -> open<TutorialActivity>(next).run { until { click(R.id.nextButton); isFinishing } }
+            TutorialActivity::class.java.name -> open<TutorialActivity>(next).run { while (!isFinishing) click(R.id.nextButton) }
             else -> return next
         }
         next = nextStarted()

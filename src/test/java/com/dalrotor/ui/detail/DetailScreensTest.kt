@@ -20,12 +20,14 @@ import com.dalrotor.ui.messages.ContentAuthRequiredFragment
 import com.dalrotor.ui.webview.WebViewActivity
 import com.veinhorn.scrollgalleryview.ScrollGalleryView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 class DetailScreensTest {
@@ -101,5 +103,10 @@ class DetailScreensTest {
         // signing in fetches both posts again, and the server now sends them unlocked
         AuthenticationTokenManager.getInstance().saveToken("ana@example.com", "Secret123")
         idleUntil("both overlays gone") { overlay.visibility == View.GONE && contentOverlay.visibility == View.GONE }
+        // the unlocked post may be spoken
+        val speak = generic.findViewById<View>(R.id.speechButton)
+        assertEquals(View.VISIBLE, speak.visibility)
+        speak.performClick()
+        assertNotNull(ShadowTextToSpeech.getLastTextToSpeechInstance())
     }
 }

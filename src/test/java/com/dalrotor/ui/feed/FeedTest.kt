@@ -3,10 +3,12 @@ package com.dalrotor.ui.feed
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
+import com.dalrotor.idleUntil
 import com.dalrotor.ui.ContentScreens
 import com.dalrotor.ui.ContentScreens.waitFor
 import com.dalrotor.ui.findText
 import com.dalrotor.ui.fragment
+import com.dalrotor.ui.scrollToEnd
 import com.dalrotor.ui.scrollToEndUntil
 import com.dalrotor.ui.tap
 import org.junit.Assert.assertTrue
@@ -35,6 +37,19 @@ class FeedTest {
         val feed = main.fragment<FeedStandardFragment>().requireView()
         waitFor(feed, "O mar que nos une")
         feed.findViewById<RecyclerView>(R.id.homeWidgetList).scrollToEndUntil("Cerâmica de Lagoa em exposição")
+
+        // fewer topics: the new feed pages again from its first page
+        screen.findText("Temas")!!.tap()
+        val topics = main.fragment<FeedCategoriesFragment>().requireView()
+        waitFor(topics, "Ambiente").tap()
+        topics.findText("Economia")!!.tap()
+        screen.findText("O meu feed")!!.tap()
+        val list = main.fragment<FeedStandardFragment>().requireView().findViewById<RecyclerView>(R.id.homeWidgetList)
+        idleUntil("the new feed's next page asked") {
+            list.scrollToEnd()
+            data.server.requests().any { it.path == "/feed/2" && it.query.startsWith("categories=1&postids=") }
+        }
+        list.scrollToEndUntil("Concertos de verão: programa completo")
     }
 
     @Test

@@ -15,9 +15,11 @@ import com.dalrotor.core.data.dao.ConfigurationDao
 import com.dalrotor.core.data.dao.MenuDao
 import com.dalrotor.core.data.entities.ConfigurationModel
 import com.dalrotor.core.utils.validateEndpoint
+import com.dalrotor.ui.favorites.FavoritesFragment
 import com.dalrotor.ui.main.bottom.MainBottomActivity
 import com.dalrotor.ui.main.drawer.MainDrawerActivity
 import com.dalrotor.ui.map.MapFragment
+import com.dalrotor.ui.scrollToText
 import com.dalrotor.ui.section.SectionFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -66,6 +68,9 @@ class NavigationTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menuOverflowBackground).visibility)
         val overflow = main.findViewById<RecyclerView>(R.id.menuItemsList)
         assertEquals(16 - 4, overflow.adapter!!.itemCount)
+        overflow.scrollToText("Favoritos").performClick()
+        settle()
+        assertTrue(main.shown() is FavoritesFragment)
     }
 
     @Test

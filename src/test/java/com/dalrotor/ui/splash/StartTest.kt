@@ -11,11 +11,14 @@ import com.dalrotor.core.data.dao.ConfigurationDao
 import com.dalrotor.core.data.dao.MenuDao
 import com.dalrotor.core.utils.DataProcessor
 import com.dalrotor.core.utils.validateEndpoint
+import com.dalrotor.idleUntil
 import com.dalrotor.managers.PreferencesManagerImpl
 import com.dalrotor.ui.authentication.signin.SignInActivity
+import com.dalrotor.ui.interstitial.InterstitialSplashActivity
 import com.dalrotor.ui.main.bottom.MainBottomActivity
 import com.dalrotor.ui.main.drawer.MainDrawerActivity
 import com.dalrotor.ui.tutorial.TutorialActivity
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import standin.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -44,6 +48,10 @@ class StartTest {
     /** Starts the launcher and returns the next screen it opens. */
     private fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): Intent {
         Robolectric.buildActivity(activity, intent).setup()
+        return nextScreen()
+    }
+
+    private fun nextScreen(): Intent {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -63,7 +71,8 @@ class StartTest {
     }
 
     @Test
-    fun firstStartShowsTheTutorialThenTheServersBottomShell() {
+    fun firstStartShowsTheTutorialThenTheAdThenTheServersBottomShell() {
+        PreferencesManagerImpl(app).interstitialPresentDate = 0
         DataProcessor(app).setStr("CONFIG_ENDPOINT", data.server.configurationUrl())
         val tutorial = launch(SplashActivity::class.java)
         assertEquals(TutorialActivity::class.java.name, tutorial.component?.className)
@@ -74,8 +83,8 @@ class StartTest {
         val again = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, again.component?.className)
 
-        // the server's configuration names the bottom navigation; the tutorial is not shown again
-        assertEquals(MainBottomActivity::class.java.name, launch(SplashActivity::class.java, again).component?.className)
+        // the tutorial is not shown again; the start ad is due
+        assertEquals(InterstitialSplashActivity::class.java.name, launch(SplashActivity::class.java, again).component?.className)
         assertEquals(16, MenuDao().fetchList()!!.size)
     }
 
@@ -90,6 +99,27 @@ class StartTest {
     fun requiredSignInWithoutAUserOpensSignIn() {
         storeEarlierStart { it.auth?.type = "required" }
         assertEquals(SignInActivity::class.java.name, launch(SplashActivity::class.java).component?.className)
+    }
+
+    /** The error dialog's retry; the server's configuration names the bottom navigation. */
+    @Test
+    fun retryAsksTheChosenServerAgain() {
+        val url = data.server.configurationUrl()
+        data.server.stop()
+        DataProcessor(app).setStr("CONFIG_ENDPOINT", url)
+        app.getSharedPreferences("Tutorial", 0).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+
+        val server = ContentServer.start(URI(url).port)
+        try {
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals(MainBottomActivity::class.java.name, nextScreen().component?.className)
+            assertTrue(server.requests().any { it.path.startsWith("/configuration") })
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.dalrotor.ui.findText
 import com.dalrotor.ui.fragment
 import com.dalrotor.ui.main.bottom.MainBottomActivity
 import com.dalrotor.ui.scrollToEndUntil
+import com.dalrotor.ui.scrollToText
 import com.dalrotor.ui.tap
 import io.realm.RealmList
 import java.time.Duration
@@ -45,6 +46,18 @@ class StandardFragmentTest {
         list.scrollToEndUntil("Cerâmica de Lagoa em exposição")
         assertEquals(listOf("101,201,601,102,103,301,1005,1001,901,902,801,802,803,401,501", "101,201,601,102,103,301,1005,1001,901,902,801,802,803,401,501,104,105"),
             data.server.requests().filter { it.path == "/section/1/more" }.map { it.query.substringAfter("postids=").substringBefore("&") })
+
+        // down past the opinion slider and back up: its row is bound again
+        list.scrollToText("O mar que nos une")
+        list.scrollToText("Cerâmica de Lagoa em exposição")
+        list.scrollToText("O mar que nos une")
+
+        // the refresh shows the stored section, then asks the server's first page again
+        main.fragment<StandardFragment>().onRefresh()
+        idleUntil("the refreshed section") { data.server.requests().count { it.path == "/section/1" } == 2 }
+        ContentScreens.idle(500)
+        // the server's first page again: nothing new to offer
+        assertEquals(View.GONE, main.findViewById<View>(R.id.newContentButton).visibility)
     }
 
     @Test

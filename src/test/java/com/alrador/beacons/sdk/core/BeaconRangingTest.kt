@@ -52,7 +52,7 @@ class BeaconRangingTest {
     private fun startMain(): ActivityController<MainBaseActivity> {
         val main = startApp(data.server)
         Robolectric.buildService(BeaconRequestService::class.java).create()
-        idleUntil("the beacons synced") { BeaconDao().fetchList().size == 3 }
+        idleUntil("the beacons synced") { BeaconDao().fetchList().size == 4 }
         // the detector starts 5 s after the library's service is connected
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         return main

@@ -7,6 +7,7 @@ import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.dao.ConfigurationDao
 import com.dalrotor.core.data.entities.ConfigurationModel
 import com.dalrotor.core.data.entities.PostModel
+import com.dalrotor.ui.detail.DetailScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -35,9 +36,9 @@ class InteractionsLayoutTest {
             .findViewById<View>(R.id.shareButton).performClick()
         assertEquals("http://127.0.0.1/files/b.pdf", shared())
 
-        actions(PostModel(id = "401", type = "social", link = "http://127.0.0.1/p/401"))
-            .findViewById<View>(R.id.shareButton).performClick()
-        assertEquals("http://127.0.0.1/p/401", shared())
+        // a post as the server sends it: each has its web page
+        actions(DetailScreens(data).post("101")).findViewById<View>(R.id.shareButton).performClick()
+        assertEquals(data.server.url("posts/101/page"), shared())
 
         actions(PostModel(id = "101", type = "post", link = "")).findViewById<View>(R.id.shareButton).performClick()
         assertNull(shadowOf(app).nextStartedActivity)
