@@ -21,6 +21,7 @@ import com.dalrotor.ui.main.drawer.MainDrawerActivity
 import com.dalrotor.ui.map.MapFragment
 import com.dalrotor.ui.scrollToText
 import com.dalrotor.ui.section.SectionFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,9 +64,12 @@ class NavigationTest {
         settle()
         assertTrue(main.shown() is MapFragment)
 
+        val sheet = BottomSheetBehavior.from(main.findViewById<View>(R.id.overflowMenu))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         (bar.getChildAt(4) as View).performClick()
         settle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menuOverflowBackground).visibility)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
         val overflow = main.findViewById<RecyclerView>(R.id.menuItemsList)
         assertEquals(16 - 4, overflow.adapter!!.itemCount)
         overflow.scrollToText("Favoritos").performClick()
