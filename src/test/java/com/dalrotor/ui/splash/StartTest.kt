@@ -12,6 +12,7 @@ import com.dalrotor.core.data.dao.MenuDao
 import com.dalrotor.core.utils.DataProcessor
 import com.dalrotor.core.utils.validateEndpoint
 import com.dalrotor.idleUntil
+import com.dalrotor.startedActivity
 import com.dalrotor.managers.PreferencesManagerImpl
 import com.dalrotor.ui.authentication.signin.SignInActivity
 import com.dalrotor.ui.interstitial.InterstitialSplashActivity
@@ -51,15 +52,7 @@ class StartTest {
         return nextScreen()
     }
 
-    private fun nextScreen(): Intent {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(5)
-        }
-        throw AssertionError("no screen opened")
-    }
+    private fun nextScreen(): Intent = startedActivity("a screen") { true }
 
     /** Stores what an earlier start fetched from the server, with these changes to the configuration. */
     private fun storeEarlierStart(change: (com.dalrotor.core.data.entities.ConfigurationModel) -> Unit) {
