@@ -106,7 +106,7 @@ public class AarResources {
             for (Enumeration<? extends ZipEntry> e = z.entries(); e.hasMoreElements(); ) {
                 ZipEntry entry = e.nextElement();
                 Path out = dest.resolve(entry.getName()).normalize();
-                if (!out.startsWith(dest)) throw new IOException("bad zip entry " + entry.getName());
+                if (!out.startsWith(dest.normalize())) throw new IOException("bad zip entry " + entry.getName());
                 if (entry.isDirectory()) { Files.createDirectories(out); continue; }
                 Files.createDirectories(out.getParent());
                 try (InputStream in = z.getInputStream(entry)) {
@@ -124,7 +124,7 @@ public class AarResources {
                 String n = entry.getName();
                 if (entry.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.matches("META-INF/[^/]+\\.(SF|RSA|DSA)")) continue;
                 Path out = dest.resolve(n).normalize();
-                if (!out.startsWith(dest)) throw new IOException("bad zip entry " + n);
+                if (!out.startsWith(dest.normalize())) throw new IOException("bad zip entry " + n);
                 Files.createDirectories(out.getParent());
                 try (InputStream in = z.getInputStream(entry)) {
                     Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
