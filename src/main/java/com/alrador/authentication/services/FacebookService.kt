@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.facebook.CallbackManager
 import com.facebook.GraphRequest
-import com.facebook.Profile
 import com.facebook.internal.ImageRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -37,7 +36,7 @@ object FacebookService
                     {
                         sEmail = response.jsonObject.getString("email")
                         sUserName = response.jsonObject.getString("first_name") + " " + response.jsonObject.getString("last_name")
-                        sProfilePhoto = ImageRequest.getProfilePictureUri(Profile.getCurrentProfile().id, 400, 400).toString()
+                        sProfilePhoto = ImageRequest.getProfilePictureUri(loginResult.accessToken.userId, 400, 400).toString()
 
                         if (!TextUtils.isEmpty(sEmail))
                             listener.onSuccess(sEmail!!, AuthenticationUtils().md5(sEmail!!), sUserName, sProfilePhoto)
