@@ -61,6 +61,8 @@ object GoogleService
 
                             status.isCanceled || status.isInterrupted ->
                                 failed.invoke("${status.statusMessage}")
+
+                            else -> failed.invoke("${status.statusMessage}")
                         }
                     }
                 })
