@@ -56,7 +56,7 @@ class BeaconDetectorModel(
     }
 
     override fun hashCode(): Int {
-        var result = uuid.hashCode()
+        var result = uuid.toLowerCase(Locale.ENGLISH).hashCode()
         result = 31 * result + major.hashCode()
         result = 31 * result + minor.hashCode()
         return result
