@@ -59,6 +59,11 @@ object BitmapUtils {
             val widthDp: Int = size.toInt()
             val heightDp: Int = size.toInt()
             v.layoutParams = RelativeLayout.LayoutParams(widthDp, heightDp)
+            v.measure(
+                    View.MeasureSpec.makeMeasureSpec(widthDp, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(heightDp, View.MeasureSpec.EXACTLY)
+            )
+            v.layout(0, 0, widthDp, heightDp)
             v.buildDrawingCache()
             // Scales to a 40dp square before the view is drawn over it.
             if (bmp != null) bmp = Bitmap.createScaledBitmap(bmp, size.toInt(), size.toInt(), false)
@@ -103,7 +108,10 @@ object BitmapUtils {
             v.layoutParams = RelativeLayout.LayoutParams(widthDp, heightDp)
             // The view is measured and laid out at screen size, then drawn into the 32dp bitmap.
             // Only the top-left square is captured.
-            v.measure(widthPixel, heightPixel)
+            v.measure(
+                View.MeasureSpec.makeMeasureSpec(widthPixel, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(heightPixel, View.MeasureSpec.EXACTLY)
+            )
             v.layout(0, 0, widthPixel, heightPixel)
             val returnedBitmap = Bitmap.createBitmap(size.toInt(), size.toInt(), Bitmap.Config.ARGB_8888)
             val canvas = Canvas(returnedBitmap)
