@@ -37,6 +37,7 @@ object ImageUtils {
     fun setDefaultImagePlaceholder(context: Context, url: String?) {
         val preferences = context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
         preferences.edit().putString(PREFERENCES_PLACEHOLDER, url).apply()
+        imagePlaceHolder = url
         if (url != null && url.startsWith("http")) {
             AsyncTask.execute {
                 ImageDownloader(url, PLACEHOLDER_FILENAME).load(context)
