@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import java.security.MessageDigest
@@ -35,14 +35,14 @@ fun ImageView.loadImageTarget(url: String?, @DrawableRes placeHolderResId: Int =
     val view = this
     GlideApp.with(this).load(url).placeholder(placeHolderResId).error(fallbackImage).fallback(fallbackImage)
         .dontAnimate()
-        .into(object : CustomTarget<Drawable>() {
-            override fun onLoadStarted(placeholder: Drawable?) = view.setImageDrawable(placeholder)
+        .into(object : CustomViewTarget<ImageView, Drawable>(view) {
+            override fun onResourceLoading(placeholder: Drawable?) = view.setImageDrawable(placeholder)
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = view.setImageDrawable(resource)
 
             override fun onLoadFailed(errorDrawable: Drawable?) = view.setImageDrawable(errorDrawable)
 
-            override fun onLoadCleared(placeholder: Drawable?) = view.setImageDrawable(placeholder)
+            override fun onResourceCleared(placeholder: Drawable?) = view.setImageDrawable(placeholder)
         })
 }
 
