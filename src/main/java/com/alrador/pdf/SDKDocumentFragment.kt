@@ -185,9 +185,8 @@ class SDKDocumentFragment: Fragment() {
                 create(RetrofitInterface::class.java)?.
                 getPdf(document.link)?.
                 subscribeOn(Schedulers.io())?.
-                observeOn(AndroidSchedulers.mainThread())?.
                 map(object: Function<ResponseBody, File?> {
-                    // Because observeOn comes before map, this copy runs on the main thread. A
+                    // Because map comes before observeOn, this copy runs on the io thread. A
                     // null result becomes an error in RxJava 2, which reaches the error consumer
                     // below.
                     override fun apply(it: ResponseBody): File? {
@@ -204,6 +203,7 @@ class SDKDocumentFragment: Fragment() {
                         return null
                     }
                 })?.
+                observeOn(AndroidSchedulers.mainThread())?.
                 subscribe(object: Consumer<File?> {
                     override fun accept(file: File?) {
                         callback.onPdfLoadFinished(file)
@@ -231,6 +231,7 @@ class SDKDocumentFragment: Fragment() {
 
                 return outputFile
             } catch (e: IOException) {
+                outputFile.delete()
                 e.printStackTrace()
             }
 
