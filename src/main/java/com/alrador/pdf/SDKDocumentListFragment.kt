@@ -53,6 +53,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
     private val disposables = CompositeDisposable()
     private var completionDisposable: Disposable? = null
     private var runningDisposable: Disposable? = null
+    private val statusHandler by lazy { Handler() }
 
     private var currentDocument: SDKDocument? = null
         set(value) {
@@ -113,6 +114,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
         disposables.clear()
         completionDisposable?.dispose()
         runningDisposable?.dispose()
+        statusHandler.removeCallbacksAndMessages(null)
         // Pairs with the create call in onCreateView.
         downloadManager.destroy(lifecycleActivity!!)
         super.onDestroyView()
@@ -309,6 +311,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
             // this document's button.
             completionDisposable?.dispose()
             runningDisposable?.dispose()
+            statusHandler.removeCallbacksAndMessages(null)
             // Waiting stays shown until the completion check answers.
             mainView?.findViewById<SDKDownloadButton>(R.id.downloadButton)?.setState(SDKDownloadButton.State.Waiting)
             if (document != null) {
@@ -338,7 +341,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
     private fun setButtonState(document: SDKDocument) {
         // The status is read half a second after this call, not at call time, and the button then
         // takes the state found then.
-        Handler().postDelayed({
+        statusHandler.postDelayed({
             val status = document.getStatus(context!!)
             when {
                 // Only a running download starts progress polling. Paused, pending and any other
@@ -387,16 +390,16 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
                             // A total of zero or below, as before the size is known, reports 0.
                             if (size > 0) downloaded * 100.0f / size else 0f
                         } else {
-                            // No row for this id yields null, which passes null progress to the
+                            // No row for this id yields -1, which passes null progress to the
                             // button.
-                            null
+                            -1f
                         }
                     }
                 }
                 .subscribe(
                     { p: Float? ->
                         mainView?.findViewById<SDKDownloadButton>(R.id.downloadButton)
-                            ?.setProgress(p?.toInt())
+                            ?.setProgress(p?.takeIf { it >= 0f }?.toInt())
                     },
                     { it.printStackTrace() }
                 )

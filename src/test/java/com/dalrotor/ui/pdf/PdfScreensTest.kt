@@ -169,6 +169,18 @@ class PdfScreensTest {
     }
 
     @Test
+    fun leavingTheCarouselRightAfterADownloadStartsDoesNotCrash() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PDFListFragment.newInstance(section4(), true)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        fragment.requireView().findViewById<View>(R.id.buttonView).performClick()
+        idleUntil("the document saved") { SDKPreferences(app).savedDocuments.isNotEmpty() }
+        host.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        idleFor(600)
+    }
+
+    @Test
     fun allDocumentsListLoadsMoreAndOpensThePreviewSheet() {
         val section = section4()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
