@@ -46,8 +46,6 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
         SDKDocumentVerticalListAdapter(this, false)
     }
 
-    private var documents: List<SDKDocument>? = null
-
     internal var sheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
     private val downloadManager: SDKDownloadManager by lazy {
@@ -84,6 +82,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
 
     private var completionDisposable: Disposable? = null
     private var runningDisposable: Disposable? = null
+    private val statusHandler by lazy { Handler() }
 
     var isPublication = false
 
@@ -113,7 +112,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
         documentsList.layoutManager = linearLayoutManager
         setupLoadMore(linearLayoutManager)
 
-        emptyView.visibility = if (documents.isNullOrEmpty()) View.VISIBLE else View.GONE
+        emptyView.visibility = if (adapter.documents.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         sheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         sheetBehavior?.addBottomSheetCallback(sheetBehaviourCallback)
@@ -130,6 +129,9 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
 
     override fun onDestroy() {
         disposables.clear()
+        completionDisposable?.dispose()
+        runningDisposable?.dispose()
+        statusHandler.removeCallbacksAndMessages(null)
         // Undoes the callback registration and download manager setup done in onViewCreated.
         sheetBehavior?.removeBottomSheetCallback(sheetBehaviourCallback)
         downloadManager.destroy(lifecycleActivity!!)
@@ -277,7 +279,8 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
     }
 
     internal fun setButtonState(saved: SDKDocument) {
-        Handler().postDelayed({
+        statusHandler.postDelayed({
+            if (currentDocument?.id != saved.id) return@postDelayed
             val downloadStatus = saved.getStatus(context!!)
             // Only a running download starts the progress poller. Paused and pending show fixed
             // states, and any other status falls back to Normal.
@@ -315,27 +318,29 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
                     query.setFilterById(it)
                     query
                 }
-                .map { downloadManager.query(it) }
-                .map { cursor ->
-                    if (!cursor.moveToFirst()) {
-                        null
-                    } else {
-                        val totalSizeBytes =
-                            cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
-                        val bytesDownloadedSoFar =
-                            cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-                        val total = cursor.getInt(totalSizeBytes).toLong()
-                        val downloaded = cursor.getInt(bytesDownloadedSoFar).toLong()
-                        // For example, 2,500,000 of 10,000,000 bytes gives 25f. A total that is
-                        // not yet known (zero or below) yields 0f instead of dividing by it.
-                        if (total > 0) downloaded * 100f / total else 0f
+                .map { query ->
+                    downloadManager.query(query).use { cursor ->
+                        if (!cursor.moveToFirst()) {
+                            emptyList<Float>()
+                        } else {
+                            val totalSizeBytes =
+                                cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                            val bytesDownloadedSoFar =
+                                cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
+                            val total = cursor.getInt(totalSizeBytes).toLong()
+                            val downloaded = cursor.getInt(bytesDownloadedSoFar).toLong()
+                            // For example, 2,500,000 of 10,000,000 bytes gives 25f. A total that is
+                            // not yet known (zero or below) yields 0f instead of dividing by it.
+                            listOf(if (total > 0) downloaded * 100f / total else 0f)
+                        }
                     }
                 }
-                .subscribe({
-                    bottomSheet.downloadButton.setProgress(it?.toInt())
-                    // At 100, updatePreviewButton runs again; it disposes this poller and
-                    // re-checks completion.
-                    if (it ?: 0f >= 100) {
+                .subscribe({ values ->
+                    val progress = values.firstOrNull()
+                    bottomSheet.downloadButton.setProgress(progress?.toInt())
+                    // At 100, or when the download row is not found, updatePreviewButton runs
+                    // again; it disposes this poller and re-checks completion.
+                    if (progress == null || progress >= 100) {
                         updatePreviewButton()
                     }
                 }) {
