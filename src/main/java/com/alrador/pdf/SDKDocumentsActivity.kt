@@ -85,9 +85,11 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
         emptyView.setText(R.string.message_empty_content)
         
         documentsList.adapter = adapter.apply {
-            // Appends the loader's items to the shared companion list. If that list is null,
-            // nothing is appended and the adapter receives null.
-            SDKDocumentsActivity.documents?.addAll(SDKDocumentsActivity.loader?.loadedItems() ?: emptyList())
+            // Appends the loader's items not already in the shared companion list. If that list is
+            // null, nothing is appended and the adapter receives null.
+            SDKDocumentsActivity.documents?.let { list ->
+                list.addAll((SDKDocumentsActivity.loader?.loadedItems() ?: emptyList()).filterNot { it in list })
+            }
             setDocuments(SDKDocumentsActivity.documents)
             loadMoreEnabled = true
         }
