@@ -182,13 +182,6 @@ class SDKDocument(
             other is SDKDocument && other.id == id
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + date.hashCode()
-        result = 31 * result + description.hashCode()
-        result = 31 * result + link.hashCode()
-        result = 31 * result + thumbnail.hashCode()
-        result = 31 * result + downloadId.hashCode()
-        return result
+        return id.hashCode()
     }
 }
