@@ -46,7 +46,7 @@ class SingleSelectBinder(private val context: Context) :
     }
 
     override fun canBindData(item: Any?): Boolean {
-        return item is FilterValue
+        return item is List<*> && item.all { it is FilterValue }
     }
 
 
