@@ -108,14 +108,13 @@ abstract class PostVerticalBinder(private val layout: Int) : ItemBinder<PostVert
         item: PostModel,
         holder: ContentViewHolder
     ) {
-        // Social posts go through Utils.openSocial with a one-item list. adapterPosition is read
-        // when the row is clicked, and RecyclerView returns NO_POSITION (-1) while the item is
-        // being removed.
+        // Social posts go through Utils.openSocial with a one-item list, so the start index is
+        // always 0.
         if (item.typeValue == PostModel.PostType.Social) {
             Utils.openSocial(
                 context,
                 listOf(item),
-                holder.adapterPosition
+                0
             )
         } else {
             NavigationManager.getInstance().openDetail(
