@@ -39,6 +39,7 @@ class MIAlertDialog(
         val layoutParams = WindowManager.LayoutParams().apply { window?.let { copyFrom(it.attributes) } }
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
+        window?.attributes = layoutParams
     }
 
     private fun populateDialog(title: String, description: String, buttonLabel: String, icon: Int) {
