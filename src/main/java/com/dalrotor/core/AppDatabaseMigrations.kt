@@ -13,7 +13,7 @@ class AppDatabaseMigrations : RealmMigration {
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         val schema = realm.schema
 
-        if (oldVersion == 1L && newVersion == 2L) {
+        if (oldVersion == 1L) {
             // added Beacon support
             val beaconConfigurationSchema = schema.create("BeaconConfigurationModel")
                 .addField("isEnabled", Boolean::class.java).setNullable("isEnabled", true)
