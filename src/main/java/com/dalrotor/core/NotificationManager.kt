@@ -86,7 +86,7 @@ class NotificationManager : NotificationsCenter.NotificationsCenterManager, Koin
         if (payload != null) {
             val model = Gson().fromJson(payload, NotificationModel::class.java)
             // Without a detail link nothing is cleared, so the persisted payload stays.
-            if (model.detailLink.isNullOrBlank()) {
+            if (model == null || model.detailLink.isNullOrBlank()) {
                 // No deep link.
                 return
             }
