@@ -13,7 +13,6 @@ import com.dalrotor.core.data.dao.ConfigurationDao
 import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.utils.ShareUtils
 
-import io.realm.Realm
 import kotlinx.android.synthetic.main.view_interactions.view.*
 
 class InteractionsLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -24,7 +23,7 @@ class InteractionsLayout @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private val configurationDao: ConfigurationDao by lazy {
-        Realm.getDefaultInstance().configurationDao
+        ConfigurationDao()
     }
     
     // Kept so updateBookmark can restore the theme tint when a post is unbookmarked.
