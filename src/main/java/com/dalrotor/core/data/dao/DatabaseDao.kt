@@ -8,13 +8,17 @@ class DatabaseDao {
      * Keeps favorites and notifications; clearAllFromRealm deletes every class in the schema.
      */
     fun clearFromRealm() {
-        val config = Realm.getDefaultInstance().configuration
-        Realm.getDefaultInstance().executeTransaction(DatabaseClearFromRealmTransaction(config))
+        Realm.getDefaultInstance().use { realm ->
+            val config = realm.configuration
+            realm.executeTransaction(DatabaseClearFromRealmTransaction(config))
+        }
     }
 
     fun clearAllFromRealm() {
-        val config = Realm.getDefaultInstance().configuration
-        Realm.getDefaultInstance().executeTransaction(DatabaseClearAllFromRealmTransaction(config))
+        Realm.getDefaultInstance().use { realm ->
+            val config = realm.configuration
+            realm.executeTransaction(DatabaseClearAllFromRealmTransaction(config))
+        }
     }
 
 }
