@@ -19,7 +19,7 @@ class FavoriteDao : BaseDao<FavoriteModel>() {
         return Realm.getDefaultInstance().use {
             it.where(FavoriteModel::class.java)
                 .equalTo("id", id)
-                .findFirst()
+                .findFirst()?.let { model -> it.copyFromRealm(model) }
         }
     }
 
@@ -73,8 +73,9 @@ class FavoriteDao : BaseDao<FavoriteModel>() {
     /**
      * fetchFavorite runs as soon as this is called, before any subscription.
      */
-    fun requestSingleFavorite(id: String): Observable<PostModel> = Observable.just(fetchFavorite(id))
-        .compose(SchedulerUtils.toMain())
+    fun requestSingleFavorite(id: String): Observable<PostModel> =
+        (fetchFavorite(id)?.let { Observable.just(it) } ?: Observable.empty<PostModel>())
+            .compose(SchedulerUtils.toMain())
 
     override fun fetchList(): List<FavoriteModel>? = Realm.getDefaultInstance().use {
         val favoriteModels = it.where(FavoriteModel::class.java).findAll()
