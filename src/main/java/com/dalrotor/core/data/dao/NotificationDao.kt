@@ -13,7 +13,7 @@ class NotificationDao : BaseDao<NotificationModel>() {
      */
     override fun observeList(): Observable<List<NotificationModel>> = Observable.just(fetchList()).compose(SchedulerUtils.toMain())
 
-    override fun observeSingle(id: String): Observable<NotificationModel> = Observable.just(fetchSingle(id)).compose(SchedulerUtils.toMain())
+    override fun observeSingle(id: String): Observable<NotificationModel> = (fetchSingle(id)?.let { Observable.just(it) } ?: Observable.empty<NotificationModel>()).compose(SchedulerUtils.toMain())
 
     override fun fetchSingle(id: String?): NotificationModel? {
         // copyFromRealm detaches the result so it stays usable after `use` closes the Realm
