@@ -110,7 +110,7 @@ class PostDao: BaseDao<PostModel>() {
                         .equalTo("id", it.id)
                         .findFirst()
                 if (post != null) {
-                    ids.add(post)
+                    ids.add(realm.copyFromRealm(post))
                 }
             }
         }
