@@ -4,8 +4,10 @@ import com.dalrotor.core.data.dao.FilterDao
 import com.dalrotor.core.data.dao.MapBodyRequest
 import com.dalrotor.core.data.dao.MapDao
 import com.dalrotor.core.data.dao.PostDao
+import com.dalrotor.core.data.entities.LocationModel
 import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.data.entities.filters.FilterValue
+import com.dalrotor.map.data.Place
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,6 +40,12 @@ class PlacesDaoTest {
         val heritage = filters.flatMap { it.items.orEmpty() }.single { it.name == "Património" }
         assertEquals("every value carries its filter's param", "other", heritage.param)
         assertEquals(listOf("801", "805"), places(37.80, -25.45, 37.70, -25.70, filters = listOf(heritage)))
+    }
+
+    @Test
+    fun aPlaceKeepsItsLongitudeWhateverItsLatitude() {
+        assertEquals(0.0, Place.fromPost(PostModel(id = "1", location = LocationModel(37.7, null)), null, null).longitude, 0.0)
+        assertEquals(-25.5, Place.fromPost(PostModel(id = "2", location = LocationModel(0.0, -25.5)), null, null).longitude, 0.0)
     }
 
     @Test

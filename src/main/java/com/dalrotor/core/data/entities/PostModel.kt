@@ -143,7 +143,7 @@ open class PostModel(
 	}
 
 	val longitude: Double get() {
-		if (this.location != null && this.location!!.lat != 0.0) return this.location!!.lng!!
+		if (this.location != null && this.location!!.lng != null && this.location!!.lng != 0.0) return this.location!!.lng!!
 		return 0.0
 	}
 
