@@ -107,13 +107,7 @@ open class WidgetModel(
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (title?.hashCode() ?: 0)
-        result = 31 * result + (subTitle?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (tagType?.hashCode() ?: 0)
-        result = 31 * result + (items?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 
     val isWidgetOpinion: Boolean get() {
