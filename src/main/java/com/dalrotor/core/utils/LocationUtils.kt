@@ -61,7 +61,7 @@ object LocationUtils {
                 } else {
                     location_name = ""
                 }
-                addressName = location_name!!
+                addressName = location_name ?: ""
             } catch (e: IOException) {
             }
         }
@@ -94,6 +94,6 @@ object LocationUtils {
             addressName = location_name
         } catch (e: IOException) {
         }
-        return addressName!!
+        return addressName ?: ""
     }
 }
