@@ -81,6 +81,7 @@ object CoreDateUtils{
      * of day.
      */
     fun isSameDay(date1: Date?, date2: Date?): Boolean {
+        if (date1 == null || date2 == null) return false
         val fmt = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
         return fmt.format(date1) == fmt.format(date2)
     }
