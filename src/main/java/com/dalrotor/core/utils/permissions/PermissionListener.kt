@@ -4,6 +4,6 @@ package com.dalrotor.core.utils.permissions
  * Both callbacks have empty bodies, so a listener that ignores them does nothing.
  */
 abstract class PermissionListener {
-    fun onPermissionsDenied(deniedPermissions: Array<String>) {}
-    fun onPermissionsGranted() {}
+    open fun onPermissionsDenied(deniedPermissions: Array<String>) {}
+    open fun onPermissionsGranted() {}
 }
