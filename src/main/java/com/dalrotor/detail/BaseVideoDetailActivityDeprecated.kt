@@ -55,9 +55,9 @@ abstract class BaseVideoDetailActivityDeprecated : BaseVideoDetailCallbackActivi
 				// instead of handing it to another app.
 				val client = WebViewClient()
 				findViewById<AdvancedWebView>(R.id.postDescription).webViewClient = client
-				// The base user agent comes from descriptionView, and the app tokens are appended
+				// The base user agent comes from postDescription, and the app tokens are appended
 				// to it, e.g. "<default> dalrotor dalroTor".
-				val defaultUserAgent = findViewById<AdvancedWebView>(R.id.descriptionView).settings.userAgentString
+				val defaultUserAgent = findViewById<AdvancedWebView>(R.id.postDescription).settings.userAgentString
 				findViewById<AdvancedWebView>(R.id.postDescription).settings.userAgentString = "$defaultUserAgent dalrotor dalroTor"
 				findViewById<AdvancedWebView>(R.id.postDescription).loadUrl(link)
 			}
@@ -101,7 +101,7 @@ abstract class BaseVideoDetailActivityDeprecated : BaseVideoDetailCallbackActivi
 				// width="100%".
 				post = post.replace("width=\"[0-9]+\"".toRegex(), "width=\"100%\"")
 				post = post.replace("height=\"[0-9]+\"".toRegex(), "height=\"100%\"")
-				webView.loadData(post, "text/html", "utf-8");
+				webView.loadDataWithBaseURL(null, post, "text/html", "utf-8", null);
 			}
 		}
 	}
