@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
 import android.view.View
@@ -45,12 +46,16 @@ abstract class DetailBaseFragment : BaseFragment(),
 
     companion object {
         /**
-         * The id and url live on the presenter, and lazyLoad later uses them to request the
-         * detail.
+         * The id and url live on the presenter and in the arguments, and lazyLoad later uses them
+         * to request the detail.
          */
         fun <T : DetailBaseFragment> newInstance(id: String?, url: String?, fragment: T): DetailBaseFragment {
             fragment.mPresenter.id = id
             fragment.mPresenter.url = url
+            val args = fragment.arguments ?: Bundle()
+            args.putString("detail_id", id)
+            args.putString("detail_url", url)
+            fragment.arguments = args
             return fragment
         }
     }
@@ -62,6 +67,10 @@ abstract class DetailBaseFragment : BaseFragment(),
     override fun lazyLoad() {
         // The view is attached before the request so the result can reach populateView.
         mPresenter.attachView(this)
+        arguments?.let { args ->
+            if (args.containsKey("detail_id")) mPresenter.id = args.getString("detail_id")
+            if (args.containsKey("detail_url")) mPresenter.url = args.getString("detail_url")
+        }
         showLoading()
         mPresenter.requestDetail()
     }
@@ -215,6 +224,9 @@ abstract class DetailBaseFragment : BaseFragment(),
 
         item.gallery?.let {
             if (it.isNotEmpty()) {
+                mListAdapter = MultiViewAdapter()
+                galleryGridView.adapter = mListAdapter
+                (galleryGridView.layoutManager as GridLayoutManager).spanSizeLookup = mListAdapter.spanSizeLookup
                 val itemBinder = GalleryBinder(context!!, it)
                 mListAdapter.registerItemBinders(itemBinder)
                 mListAdapter.setSpanCount(3)
@@ -256,6 +268,8 @@ abstract class DetailBaseFragment : BaseFragment(),
     }
 
     override fun onDestroy() {
+        mSpeechManager?.stop()
+        mSpeechManager = null
         descriptionView?.onDestroy()
         super.onDestroy()
     }

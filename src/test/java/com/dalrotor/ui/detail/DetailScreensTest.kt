@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -68,6 +69,14 @@ class DetailScreensTest {
         val images = galleryScreen.findViewById<ScrollGalleryView>(R.id.scrollGalleryView)
         assertEquals(2, images.viewPager.adapter!!.count)
         assertEquals(1, images.currentItem)
+    }
+
+    @Test
+    fun aRecreatedScreenShowsItsPostAgain() {
+        val controller = Robolectric.buildActivity(AppDetailActivity::class.java, screens.tap("101")).setup()
+        idleUntil("the fetched title") { controller.get().text(R.id.postTitle) == "Lagoa prepara a Festa do Chicharro" }
+        controller.recreate()
+        idleUntil("the title again") { controller.get().text(R.id.postTitle) == "Lagoa prepara a Festa do Chicharro" }
     }
 
     @Test
