@@ -16,7 +16,7 @@ internal class DetailPlayerCustomClient(val progress: ProgressBar) : WebViewClie
 
     override fun shouldOverrideUrlLoading(webview: WebView, url: String?): Boolean {
         if (url != null) {
-            webview.loadData(url, "text/html", "utf-8")
+            webview.loadUrl(url)
             return true
         }
 
