@@ -15,6 +15,7 @@ import com.dalrotor.detail.R
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class VideoPlayerActivity : AppCompatActivity() {
@@ -32,6 +33,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
     }
     
+    private var videoDataDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -52,7 +55,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         intent.extras?.let {
             val videoDataString = it.getString(EXTRA_VIDEO_DATA)
             videoDataString?.let { data ->
-                Observable.just(data)
+                videoDataDisposable = Observable.just(data)
                     .subscribeOn(Schedulers.io())
                     .map { videoData -> Gson().fromJson(videoData, VideoPlayerLayout.VideoData::class.java) }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -90,6 +93,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        videoDataDisposable?.dispose()
         super.onDestroy()
         findViewById<VideoPlayerLayout>(R.id.videoPlayer).onDestroy()
     }
