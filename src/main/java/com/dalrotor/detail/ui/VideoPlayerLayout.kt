@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.Base64
 import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -87,7 +88,7 @@ class VideoPlayerLayout @JvmOverloads constructor(context: Context, attrs: Attri
             data = data.replace("height=\"[\\d]+\"".toRegex(), "height=\"100%\"")
             data = "<body style=\"margin: 0; padding: 0\">$data</body>"
 
-            videoPlayerWebView.loadData(data, "text/html", "utf-8")
+            videoPlayerWebView.loadData(Base64.encodeToString(data.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64")
         }
     }
 

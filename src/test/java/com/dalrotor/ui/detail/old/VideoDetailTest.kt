@@ -1,5 +1,6 @@
 package com.dalrotor.ui.detail.old
 
+import android.util.Base64
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -35,6 +36,6 @@ class VideoDetailTest {
         video.findViewById<View>(R.id.headerVideoView).performClick()
         val player = screens.open<VideoPlayerActivity>(screens.nextStarted()).findViewById<WebView>(R.id.videoPlayerWebView)
         idleUntil("the video in the player") { shadowOf(player).lastLoadData != null }
-        assertTrue(shadowOf(player).lastLoadData.data.contains("<iframe src=\"${data.server.url("pages/video-201")}\" width=\"100%\" height=\"100%\">"))
+        assertTrue(String(Base64.decode(shadowOf(player).lastLoadData.data, Base64.DEFAULT)).contains("<iframe src=\"${data.server.url("pages/video-201")}\" width=\"100%\" height=\"100%\">"))
     }
 }
