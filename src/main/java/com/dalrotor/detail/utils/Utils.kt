@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
  * Nothing is started when context is null. Both extras are put even when their values are null.
  */
 fun <T : AppCompatActivity> openDetail(context: Context?, id: String?, url: String?, entityClass: Class<T>) {
+    if (context == null) return
     val intent = Intent(context, entityClass)
     intent.run {
         val bundle = Bundle()
