@@ -71,7 +71,7 @@ object MapHelpers {
                 PropertyFactory.circleStrokeWidth(2f)
             )
         circlesShadow.setFilter(Expression.eq(Expression.get(PROPERTY_SELECTED),Expression.literal(singleMarker)))
-        style.addLayerBelow(circlesShadow,MARKER_SOURCE_ID)
+        style.addLayerBelow(circlesShadow,MARKER_LAYER_ID)
 
         val circlesSelected = CircleLayer(MARKER_SELECTED_LAYER_ID, MARKER_SOURCE_ID).apply {
             setProperties(
@@ -131,12 +131,14 @@ object MapHelpers {
     }
 
     /**
-     * Adds a new source each time; the layers from setupMarkersLayer pick it up by
+     * Adds the source once and updates its data afterwards; the layers from setupMarkersLayer pick it up by
      * MARKER_SOURCE_ID.
      */
     internal fun drawMarkers(mapboxMap: MapboxMap, featureCollection: FeatureCollection){
         mapboxMap.getStyle { style ->
-            style.addSource(GeoJsonSource(MARKER_SOURCE_ID, featureCollection))
+            val source = style.getSourceAs<GeoJsonSource>(MARKER_SOURCE_ID)
+            if (source != null) source.setGeoJson(featureCollection)
+            else style.addSource(GeoJsonSource(MARKER_SOURCE_ID, featureCollection))
         }
     }
 
