@@ -59,13 +59,13 @@ class AppWebClient(private val allowedHosts: List<String>? = null): WebViewClien
         request?.url
             ?.toString()
             ?.apply{
-                // Returning false lets the WebView keep loading the PDF URL after openLink
+                // Returning true keeps the WebView from loading the PDF URL after openLink
                 // receives it.
                 if (isPdf(this))
                 {
                     openLink?.webViewOpenPdf(this)
 
-                    return false
+                    return true
                 }
                 if (userClicked
                         && !BuildConfig.WEBVIEW_IN_VIEW_HOSTS.any { this.contains(it) })
