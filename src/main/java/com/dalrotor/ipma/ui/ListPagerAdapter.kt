@@ -46,7 +46,7 @@ class ListPagerAdapter(private val userList: List<FeaturesModel>) : RecyclerView
             // Each bind takes its own drawable, so each cell's tint is computed from its own rcm
             // value.
             val drawable: Drawable = itemView.context.getDrawable(R.drawable.risk_tag)!!
-            val wrapped = DrawableCompat.wrap(drawable)
+            val wrapped = DrawableCompat.wrap(drawable).mutate()
             // Throws if a feature has no properties.
             val props = content.properties!!
             DrawableCompat.setTint(wrapped, getRisk(props.rcm))
