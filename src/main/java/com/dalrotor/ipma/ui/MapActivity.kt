@@ -214,6 +214,7 @@ class MapActivity : BaseFragment() {
     override fun onDestroyView() {
         mapView?.onDestroy()
         mapView = null
+        clickListenerAdded = false
         super.onDestroyView()
     }
 
