@@ -176,6 +176,7 @@ open class DalrotorMapView : MapView, LocationEngineCallback<LocationEngineResul
      */
     @SuppressLint("MissingPermission")
     private fun initLocationEngine(animateCamera: Boolean = true) {
+        locationEngine?.removeLocationUpdates(this)
         locationEngine = LocationEngineProvider.getBestLocationEngine(context)
 
         val request = LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDS)
@@ -244,14 +245,15 @@ open class DalrotorMapView : MapView, LocationEngineCallback<LocationEngineResul
     }
 
     override fun onSuccess(result: LocationEngineResult?) {
-        mUserLastLocation = result?.lastLocation
+        val location = result?.lastLocation ?: return
+        mUserLastLocation = location
 
 
         // Every fix overwrites the coordinates that moveCamera(map) reads back.
         val editor: SharedPreferences.Editor =
             context.getSharedPreferences("location", Context.MODE_PRIVATE).edit()
-        editor.putString("latitude", result?.lastLocation!!.latitude.toString())
-        editor.putString("longitude", result.lastLocation!!.longitude.toString())
+        editor.putString("latitude", location.latitude.toString())
+        editor.putString("longitude", location.longitude.toString())
         editor.apply()
 
         // Only the first fix moves the camera, at zoom 10. Later fixes just refresh the saved
@@ -269,6 +271,11 @@ open class DalrotorMapView : MapView, LocationEngineCallback<LocationEngineResul
         // Every failure jumps to a fixed fallback point at zoom 10, which needs mapboxMap already
         // set by setupUserLocation.
         moveCameraWithZoom(mapboxMap, LatLng(37.093773, -12.337860), 10.0)
+    }
+
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(this)
+        super.onDestroy()
     }
 
 }
