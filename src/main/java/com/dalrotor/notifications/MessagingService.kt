@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -181,6 +182,7 @@ class MessagingService : FirebaseMessagingService() {
             }
 
         } catch (e: Exception) {
+            Log.e(TAG, "Failed to handle message", e)
         }
     }
 
