@@ -66,7 +66,7 @@ class BeaconRequestService : Service() {
             saveRequestDate()
         }, {
             Timber.w(it)
-        })
+        })?.let { disposables.add(it) }
     }
 
     private fun saveRequestDate() {
