@@ -131,7 +131,7 @@ class ARMapActivity : AugmentedRealityActivity() {
         // superclass alone.
         if (resultCode == 1) {
 
-            if (Util.checkLocationEnabled(this))
+            if (!Util.checkLocationEnabled(this))
                 dialogNotLocation()
         }
     }
