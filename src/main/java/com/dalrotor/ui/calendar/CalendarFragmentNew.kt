@@ -17,7 +17,8 @@ import mva2.adapter.ListSection
 class CalendarFragmentNew : CalendarFragmentBase() {
 
     private var daysList: ArrayList<DayModel> = arrayListOf()
-    private val months = arrayListOf<MonthBinder.MonthBinderItem>()
+    // year * 12 + month of each month header, in list order
+    private val months = arrayListOf<Int>()
     /**
      * Full month name in the default locale. It also serves as the month header's identity.
      */
@@ -81,8 +82,8 @@ class CalendarFragmentNew : CalendarFragmentBase() {
                 monthFormat.format(cal.time)
             )
         }.let { month ->
-            if (!months.contains(month)) {
-                months.add(month)
+            if (months.lastOrNull() != it.year * 12 + it.month) {
+                months.add(it.year * 12 + it.month)
                 adapter.addSection(HeaderSection(month))
                 items.add(month)
             }

@@ -212,6 +212,15 @@ class CalendarFragmentNewTest {
     }
 
     @Test
+    fun aMonthOfTheNextYearGetsItsOwnHeader() {
+        CalendarDao().insertOrUpdateList(listOf(event("9201", "Este ano", today), event("9202", "Para o ano", today.plusYears(1))))
+        launch("http://127.0.0.1:1/calendar")
+        idle(600)
+        idleUntil("the stored events", Duration.ofMillis(20)) { rows().count { it.startsWith("E:") } == 2 }
+        assertEquals(listOf("M:${monthName(today)}", "E:Este ano", "M:${monthName(today)}", "E:Para o ano"), rows().filter { !it.startsWith("D:") })
+    }
+
+    @Test
     fun eventsAreGroupedByDayInDateOrder() {
         fun model(id: String, from: String) = CalendarModel(id, id, "", "", from, "posts/$id", from, from, "")
         val days = CalendarPresenter().convertResponse(listOf(
