@@ -43,6 +43,7 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
     internal var mDateSelected: Boolean = false
     internal var mIsScrolling: Boolean = false
     internal var mDayList: ArrayList<CalendarDayModel> = ArrayList()
+    private val mDayPositions: ArrayList<Int> = ArrayList()
     private lateinit var mLayoutManager: LinearLayoutManager
     private var mCalendarListener: OnCalendarClickListener? = null
     private val months: MutableList<MonthBinderItem> = ArrayList()
@@ -84,10 +85,11 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
                     mIsScrolling = true
                     super.onScrolled(recyclerView, dx, dy)
                     val position = mLayoutManager.findFirstVisibleItemPosition()
-                    // findFirstVisibleItemPosition returns -1 when nothing is shown, and the
-                    // position can exceed mDayList, so both ends are checked.
-                    if (position < mDayList.size && position > -1) {
-                        val demoDay = mDayList[position]
+                    // The adapter position includes month headers and event rows, so it is mapped
+                    // to the last day whose header row is at or above it.
+                    val index = mDayPositions.indexOfLast { it <= position }
+                    if (position > -1 && index > -1) {
+                        val demoDay = mDayList[index]
                         calendarView.scrollToCalendar(
                             demoDay.year,
                             demoDay.month,
@@ -121,11 +123,11 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
                             if (data.id == getDayId(calendar)) {
                                 // indexOf gives the first equal entry, so duplicate day models all
                                 // scroll to the first one.
-                                evenListView.scrollToPosition(mDayList.indexOf(data))
-                                // Let the list settle before scroll events sync the calendar again
-                                Handler().postDelayed({ mDateSelected = false }, 500)
+                                evenListView.scrollToPosition(mDayPositions[mDayList.indexOf(data)])
                             }
                         }
+                        // Let the list settle before scroll events sync the calendar again
+                        Handler().postDelayed({ mDateSelected = false }, 500)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -240,12 +242,14 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
     fun addEventList(contentList: List<CalendarDayModel>) {
         // The new content replaces the old list, it is not appended.
         mDayList.clear()
+        mDayPositions.clear()
         mListAdapter.removeAllSections()
 
         setCalendarScheme(contentList)
         // Uses the default locale, so the header text is the full month name in that language.
         val sdf = SimpleDateFormat("MMMM")
         months.clear()
+        var rowCount = 0
         for (dayModel in contentList) {
             // Holds the current year; only the month changes below.
             val kalendar: java.util.Calendar = java.util.Calendar.getInstance()
@@ -263,7 +267,10 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
             if (!months.contains(monthBinderItem)) {
                 months.add(monthBinderItem)
                 mListAdapter.addSection(HeaderSection(monthBinderItem))
+                rowCount++
             }
+            mDayPositions.add(rowCount)
+            rowCount += 1 + dayModel.events.size
 
             // Each day becomes a header with its events as a child list.
             val headerSection = HeaderSection(dayModel)
