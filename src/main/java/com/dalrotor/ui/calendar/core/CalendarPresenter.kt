@@ -3,7 +3,9 @@ package com.dalrotor.ui.calendar.core
 import com.dalrotor.ui.calendar.data.CalendarDayModel
 import com.dalrotor.ui.calendar.data.CalendarEntityModel
 import com.dalrotor.ui.calendar.utils.DateUtils
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class CalendarPresenter : CalendarContract.Presenter {
 
@@ -25,7 +27,7 @@ class CalendarPresenter : CalendarContract.Presenter {
                 calendarEvent.year = DateUtils().getYear(cal)
                 calendarEvent.dateString = it.date
                 calendarEvent.events.add(it)
-                calendarEvent.calendar = calendar.toString()
+                calendarEvent.calendar = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(cal)
 
                 // Events on the same day are grouped under one day entry
                 if (calendarEvents.isNotEmpty()) {
