@@ -60,11 +60,11 @@ class CalendarDayModel {
 
 
     /**
-     * Day and month are not zero-padded.
+     * Day and month are zero-padded to two digits.
      */
     fun getId(calendar: java.util.Calendar): String {
-        val day: CharSequence = DateFormat.format("d", calendar.time)
-        val month: CharSequence = DateFormat.format("M", calendar.time)
+        val day: CharSequence = DateFormat.format("dd", calendar.time)
+        val month: CharSequence = DateFormat.format("MM", calendar.time)
         val year: CharSequence = DateFormat.format("yyyy", calendar.time)
         return "$day$month$year"
     }
@@ -81,13 +81,9 @@ class CalendarDayModel {
     }
 
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + day
+        var result = day
         result = 31 * result + month
         result = 31 * result + year
-        result = 31 * result + weekDay
-        result = 31 * result + (calendar?.hashCode() ?: 0)
-        result = 31 * result + events.hashCode()
         return result
     }
 }

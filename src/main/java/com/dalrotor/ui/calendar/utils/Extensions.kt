@@ -86,13 +86,14 @@ fun convertToCalendar(dateString: String): String {
 
 
 /**
- * Day, month and year are joined with no padding or separator.
+ * Day and month zero-padded to two digits and the year are joined with no separator, as
+ * CalendarDayModel.getId makes the day's id.
  */
 fun getDayId(calendar: Calendar): String {
     val day: Int = calendar.day
     val month: Int = calendar.month
     val year: Int = calendar.year
-    return "$day$month$year"
+    return String.format(Locale.getDefault(), "%02d%02d%04d", day, month, year)
 }
 
 fun getDayText(context: Context, dayOfWeek: Int): String {
