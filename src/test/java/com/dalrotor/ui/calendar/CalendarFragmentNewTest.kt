@@ -19,6 +19,7 @@ import com.dalrotor.core.data.entities.MenuModel
 import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.idleUntil
 import com.dalrotor.managers.NavigationManager
+import com.dalrotor.ui.calendar.utils.DateUtils
 import com.dalrotor.ui.detail.old.AppDetailActivity
 import com.kizitonwose.calendarview.CalendarView
 import java.time.Duration
@@ -218,6 +219,15 @@ class CalendarFragmentNewTest {
         idle(600)
         idleUntil("the stored events", Duration.ofMillis(20)) { rows().count { it.startsWith("E:") } == 2 }
         assertEquals(listOf("M:${monthName(today)}", "E:Este ano", "M:${monthName(today)}", "E:Para o ano"), rows().filter { !it.startsWith("D:") })
+    }
+
+    @Test
+    fun datesAreReadInTwentyFourHourTimeWithTheirZone() {
+        val calendar = java.util.Calendar.getInstance()
+        DateUtils().calendarFormatter("2026-03-02 12:30:00", calendar)
+        assertEquals(12, calendar[java.util.Calendar.HOUR_OF_DAY])
+        assertEquals(java.time.Instant.parse("2026-03-03T01:30:00Z").toEpochMilli(), DateUtils().calendarFormatter("2026-03-02 23:30:00-0200", calendar)!!.time)
+        assertEquals(java.time.Instant.parse("2026-03-03T01:30:00Z").toEpochMilli(), calendar.timeInMillis)
     }
 
     @Test

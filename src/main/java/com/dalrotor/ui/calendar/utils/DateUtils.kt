@@ -1,6 +1,7 @@
 package com.dalrotor.ui.calendar.utils
 
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,25 +37,24 @@ class DateUtils {
     }
 
     /**
-     * Returns null for an empty string. Only the first pattern, with no zone, updates the passed
-     * calendar. A string with a zone suffix returns a date and leaves the calendar unchanged.
+     * Returns null for an empty or unreadable string, else the date, which the passed calendar is
+     * also set to. A zone offset such as +0100 after the seconds is applied; other text after the
+     * seconds is ignored.
      */
     fun calendarFormatter(dateString: String, calendar: Calendar): Date? {
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-d hh:mm:ss", Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-d HH:mm:ss", Locale.getDefault())
         if (dateString.isEmpty()) {
             return null
         }
         return try {
-            calendar.time = simpleDateFormat.parse(dateString)
-            simpleDateFormat.parse(dateString)
+            val position = ParsePosition(0)
+            val parsed = simpleDateFormat.parse(dateString, position)
+                ?: throw ParseException(dateString, position.errorIndex)
+            calendar.time = if (position.index == dateString.length) parsed else
+                SimpleDateFormat("yyyy-MM-d HH:mm:ssZ", Locale.getDefault()).parse(dateString, ParsePosition(0)) ?: parsed
+            calendar.time
         } catch (e: ParseException) {
-            try {
-                val formatter = SimpleDateFormat("yyyy-MM-d hh:mm:ssZ",
-                    Locale.getDefault())
-                formatter.parse(dateString)
-            } catch (ex: ParseException) {
-                null
-            }
+            null
         }
     }
 
