@@ -160,7 +160,7 @@ abstract class FragmentDetailBase : Fragment(), FragmentBaseDetailContract.View,
             descriptionText?.setListener(lifecycleActivity, this)
             descriptionText?.settings?.javaScriptEnabled = true
             descriptionText?.webViewClient = webClient
-            descriptionText?.loadData(value, "text/html", "UTF-8")
+            descriptionText?.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
             descriptionText?.webChromeClient = object : WebChromeClient() {
                 override fun onCreateWindow(
                     view: WebView,
@@ -181,7 +181,9 @@ abstract class FragmentDetailBase : Fragment(), FragmentBaseDetailContract.View,
             descriptionText?.settings?.apply {
                 // Appends the app's tokens to the existing user agent instead of replacing it.
                 val userAgent = descriptionText?.settings?.userAgentString
-                descriptionText?.settings?.userAgentString = "$userAgent dalrotor dalroTor"
+                if (userAgent?.endsWith(" dalrotor dalroTor") != true) {
+                    descriptionText?.settings?.userAgentString = "$userAgent dalrotor dalroTor"
+                }
             }
             descriptionText?.loadUrl(link)
             descriptionText?.webChromeClient = object : WebChromeClient() {
