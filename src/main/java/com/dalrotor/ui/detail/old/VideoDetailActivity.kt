@@ -57,6 +57,7 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
     private val disposables = CompositeDisposable()
     private var listAdapter = MultiViewAdapter()
     private val listSection = ListSection<WidgetModel>()
+    private var sectionAttached = false
 
     private val adManager: AdManager by inject()
 
@@ -119,11 +120,16 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         if (widgets != null && widgets.isNotEmpty())  {
             relatedRecyclerView?.visibility = View.VISIBLE
             relatedRecyclerView?.adapter = listAdapter
-            listAdapter.registerItemBinders(WidgetBinder(this))
+            if (!sectionAttached) {
+                listAdapter.registerItemBinders(WidgetBinder(this))
+            }
             // Runs for the stored post and again for the fetched one.
             listSection.clear()
             listSection.addAll(widgets.toMutableList())
-            listAdapter.addSection(listSection)
+            if (!sectionAttached) {
+                listAdapter.addSection(listSection)
+                sectionAttached = true
+            }
         } else {
             relatedRecyclerView?.visibility = View.GONE
         }
