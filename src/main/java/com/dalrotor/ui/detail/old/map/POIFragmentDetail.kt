@@ -171,7 +171,7 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)
+        view?.findViewById<DetailContactsSectionView>(R.id.mapContactsView)
             ?.findViewById<DalrotorMapView>(R.id.detailSectionMapView)
             ?.onSaveInstanceState(outState)
     }
