@@ -153,7 +153,7 @@ class TrailDetailActivity : TrailDetailBaseActivity(), OnMapReadyCallback, Advan
         viewModel?.postModel?.observe(this, Observer { item ->
             item?.let {
                 populateWebView(it)
-                if (it.gallery?.isNullOrEmpty() == true) {
+                if (it.gallery.isNullOrEmpty()) {
                     findViewById<DetailGallerySectionView>(R.id.sectionGallery)?.visibility =
                         View.GONE
                 } else {

@@ -40,11 +40,11 @@ class TrailDetailActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The trail as a list stores it, opened as a tap on it in the list opens it. */
-    private fun openTrail(): TrailDetailActivity {
-        val url = data.server.url("posts/901")
+    private fun openTrail(id: String = "901"): TrailDetailActivity {
+        val url = data.server.url("posts/$id")
         PostDao().insertOrUpdate(PostDao().requestSingleDetail(url).await().single())
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        NavigationManager.getInstance().openDetail(host, null, "901", url, false)
+        NavigationManager.getInstance().openDetail(host, null, id, url, false)
         return Robolectric.buildActivity(TrailDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
@@ -84,6 +84,13 @@ class TrailDetailActivityTest {
         // the title opens the trail map
         a.findViewById<View>(R.id.titleText).performClick()
         assertEquals(MapTrailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTrailWithoutAGalleryHidesTheGallerySection() {
+        val a = openTrail("902")
+        idleUntil("the trail") { a.findViewById<TextView>(R.id.titleText).text.toString() == "Caminho da Caloura" }
+        assertEquals(View.GONE, a.findViewById<View>(R.id.sectionGallery).visibility)
     }
 
     @Test
