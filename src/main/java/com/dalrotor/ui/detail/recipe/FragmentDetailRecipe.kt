@@ -214,6 +214,7 @@ class FragmentDetailRecipe : FragmentDetailBase() {
                 recipeImageView.let { imageView ->
 
                     if (imageUrl != null && imageView != null) {
+                        imageView.visibility = View.VISIBLE
                         imageView.loadImageTarget(imageUrl, R.drawable.ic_placeholder)
                     } else {
                         imageView?.visibility = View.GONE

@@ -45,6 +45,13 @@ class RecipeDetailTest {
     }
 
     @Test
+    fun theFetchedImageShowsWhenTheStoredCopyHadNone() {
+        val page = screens.open<ContentDetailActivity>(screens.tap("601") { imageList = null; title = "stored" }).findViewById<View>(R.id.frameView)
+        idleUntil("the fetched recipe") { page.text(R.id.titleText) == "Polvo guisado à moda de Lagoa" }
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.recipeImageView).visibility)
+    }
+
+    @Test
     fun timesSplitIntoHoursAndTheMinutesLeft() {
         val intent = screens.tap("601") { recipe!!.times!!.prepareTime = "61"; recipe!!.times!!.totalTime = "125" }
         data.server.stop()
