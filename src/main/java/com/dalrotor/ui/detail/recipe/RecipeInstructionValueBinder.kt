@@ -34,7 +34,7 @@ open class RecipeInstructionValueBinder :
         // Step number is uid plus one, with a missing uid counted as 0: uid 2 gives "3.", null
         // gives "1.".
         val prefix = "${(item.uid ?: 0) + 1}."
-        val span = SpannableString("$prefix ${(item.text)?.fromHtml()}")
+        val span = SpannableString("$prefix ${(item.text)?.fromHtml() ?: ""}")
         // Both spans run from 0 to prefix.length, so only the number is styled, not the space or
         // the step text after it.
         span.setSpan(RelativeSizeSpan(1.5f), 0, prefix.length, 0)
