@@ -84,6 +84,7 @@ class FavoritesPresenter : BasePresenter<FavoritesContract.View>(),
 		}
 		// Each emission replaces the whole list. An error only dismisses the loader and leaves the
 		// previous content.
+		mDisposable?.dispose()
 		mDisposable = mPostDao.observeFavorites()
 			.subscribe({ pagedList ->
 				mRootView?.let {
