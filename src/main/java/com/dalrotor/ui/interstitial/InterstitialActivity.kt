@@ -2,6 +2,7 @@ package com.dalrotor.ui.interstitial
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -50,8 +51,14 @@ abstract class InterstitialActivity : AppCompatActivity() {
         setupInterstitial()
 
         findViewById<AppCompatImageButton>(R.id.closeButton)?.setOnClickListener {
+            cancelTimer()
             gotoNextPage()
         }
+    }
+
+    override fun onDestroy() {
+        cancelTimer()
+        super.onDestroy()
     }
 
     private fun setupInterstitial() {
@@ -77,11 +84,13 @@ abstract class InterstitialActivity : AppCompatActivity() {
             findViewById<WebView>(R.id.webView)?.setBackgroundColor(Color.BLACK)
             findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
 
-                // Any navigation the page starts is blocked. The interstitial's own url is stored
-                // as the external payload, and the screen advances.
+                // Redirects load normally. Any other navigation the page starts is blocked. The
+                // requested url is stored as the external payload, and the screen advances.
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && request.isRedirect) return false
+                    cancelTimer()
                     adManager.payload = AdManager.AdPayload(
-                            external = url,
+                            external = request.url.toString(),
                             isSplash = isSplash
                     )
                     gotoNextPage()

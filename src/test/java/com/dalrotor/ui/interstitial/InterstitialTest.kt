@@ -94,7 +94,7 @@ class InterstitialTest {
 
         assertTrue(ad.isFinishing)
         val main = launch<MainBaseActivity>(startedActivity("the main screen", isMain))
-        assertEquals(listOf(server.url(if (isImage) "pages/promo" else "pages/interstitial")), openedLinks())
+        assertEquals(listOf(server.url(if (isImage) "pages/promo" else "pages/about")), openedLinks())
         main.pause().resume()
         assertEquals("the link opens once", emptyList<String>(), openedLinks())
 
