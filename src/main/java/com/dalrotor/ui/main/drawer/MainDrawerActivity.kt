@@ -200,9 +200,9 @@ class MainDrawerActivity : MainBaseActivity(), MenuItemBinder.OnMenuItemClickLis
         // Highlights the kept item; with SINGLE mode at most one row is marked.
         if (selectedMenuItem != null) section.selectedItems.add(selectedMenuItem)
 
-        val firstItem = list.firstOrNull()
+        val firstItem = selectedMenuItem ?: list.firstOrNull()
 
-        // The title and search button follow the first list item, not selectedMenuItem.
+        // The title and search button follow selectedMenuItem, or the first list item if none.
         findViewById<AppCompatTextView>(R.id.toolbarTitle)?.text = firstItem?.title
         if (firstItem != null) {
             updateSearchVisibility(firstItem)
