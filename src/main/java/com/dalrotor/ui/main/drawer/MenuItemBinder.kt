@@ -33,6 +33,7 @@ class MenuItemBinder(private var listener: OnMenuItemClickListener) :
                 context.getString(it)
             } ?: item.title ?: ""
 
+        holder.itemView.findViewById<AppCompatImageView>(R.id.iconView).visibility = View.VISIBLE
         // QR code items use a bundled drawable instead of loading item.icon.
         if (item.type == "qrcode") {
             holder.itemView.findViewById<AppCompatImageView>(R.id.iconView)
