@@ -237,7 +237,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
      */
     private fun getMarkerPosition (placeList: List<Place>, marker: Marker) : Int {
         if (placeList.isEmpty()) {
-            return 0
+            return -1
         }
         return placeList.indexOfFirst { p -> p.id == marker.snippet && p.title == marker.title }
     }
@@ -381,6 +381,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
         // Unregistering here keeps permission results from reaching a fragment whose views are
         // gone.
         locationPermission.unregisterObserver(this)
+        locationPermissionRequested = false
         super.onDestroyView()
     }
 
