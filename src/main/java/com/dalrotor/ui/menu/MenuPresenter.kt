@@ -46,7 +46,10 @@ class MenuPresenter : BasePresenter<MenuContract.View>(), MenuContract.Presenter
                         // Runs only after every lookup has completed.
                         populateMenu(data)
                     }
-                }, { error -> error.printStackTrace() })
+                }, { error ->
+                    error.printStackTrace()
+                    mRootView?.dismissLoading()
+                })
 
         // Registered with the base presenter so it can dispose of the subscription.
         mDisposable?.let { addSubscription(it) }
