@@ -26,9 +26,9 @@ class PDFPresenter : BasePresenter<PDFContract.View>(), PDFContract.Presenter {
             .getPdf(url)
             .compose(SchedulerUtils.toMain<ResponseBody>())
             .subscribe({ body ->
+                mRootView?.dismissLoading()
                 mFileManager.savePdf(context, fileName, body)?.also {
                     mRootView?.apply {
-                        dismissLoading()
                         showPDF(it)
                     }
                 }
