@@ -48,6 +48,11 @@ class PublicationsSectionViewModel: ViewModel() {
         disposables.add(disp)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private fun updateSectionType(sections: RealmList<PostSectionModel>?): RealmList<PostSectionModel>? {
         if (sections == null) {
             return null
