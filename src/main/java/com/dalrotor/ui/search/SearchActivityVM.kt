@@ -94,7 +94,7 @@ class SearchActivityVM : ViewModel() {
         if (!getSectionLoadMore()) return
 
         getNextPageUrl()?.let { _linkMore ->
-            isLoadingMoreLiveData.postValue(true)
+            isLoadingMoreLiveData.value = true
             viewModelScope.launch(Dispatchers.IO) {
                 val section = sectionDao.searchPosts(_linkMore)
                 val posts = section?.widgets?.mapNotNull { it.items }.orEmpty().flatten()
