@@ -16,14 +16,15 @@ class SettingsSectionBinder : ItemBinder<SettingsSectionModel, SettingsSectionHe
         // A null item clears the title rather than leaving text from a recycled row.
         holder.itemView.findViewById<AppCompatTextView>(R.id.titleText).text = item?.title
 
-        // The icon view is changed only when an icon url is given, with ic_settings passed as the
-        // fallback.
+        // The icon is loaded from the icon url when one is given, with ic_settings passed as the
+        // fallback; without a url the icon view shows ic_settings.
         item?.icon?.also {
             holder.itemView.findViewById<AppCompatImageView>(R.id.iconView).loadImage(
                 url = it,
                 fallbackImage = R.drawable.ic_settings
             )
-        }
+        } ?: holder.itemView.findViewById<AppCompatImageView>(R.id.iconView)
+            .setImageResource(R.drawable.ic_settings)
     }
 
     override fun createViewHolder(parent: ViewGroup): SettingsSectionHeaderViewHolder {
