@@ -42,7 +42,7 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
-        findViewById<AppCompatTextView>(R.id.applicationVersion).text = "1.0.0"
+        findViewById<AppCompatTextView>(R.id.applicationVersion).text = getAppVersionName(context = this)
         subscribeBaseNotifications()
         initializeData()
         NotificationsCenter.subscribeCode(this, BuildConfig.TOPIC)
@@ -101,8 +101,8 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
         }
     }
 
-    // An endpoint passed in the intent overrides the stored CONFIG_ENDPOINT value.
-    private fun chosenEndpoint() = intent?.getStringExtra("CONFIG_ENDPOINT") ?: DataProcessor(this).getStr("CONFIG_ENDPOINT")
+    // The endpoint comes from the stored CONFIG_ENDPOINT value.
+    private fun chosenEndpoint() = DataProcessor(this).getStr("CONFIG_ENDPOINT")
 
     override fun onError() {
         val builder = AlertDialog.Builder(this)
