@@ -80,7 +80,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
                 if (menuDao.hasData()) {
                     mRootView?.redirect(configurationDao.fetchSingle(""))
                 } else {
-                    mRootView?.redirect(configurationDao.fetchSingle(""))
+                    mRootView?.onError()
                 }
             })?.let(::addSubscription)
     }

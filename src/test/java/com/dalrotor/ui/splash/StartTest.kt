@@ -116,6 +116,15 @@ class StartTest {
     }
 
     @Test
+    fun aStoredConfigurationWithoutAMenuAndNoServerShowsTheRetryDialog() {
+        storeEarlierStart { }
+        MenuDao().clearFromRealm()
+        data.server.stop()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    }
+
+    @Test
     fun withNothingStoredAndNoServerTheRetryDialogShows() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
