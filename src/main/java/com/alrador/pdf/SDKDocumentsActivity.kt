@@ -313,6 +313,7 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
     fun setButtonState(document: SDKDocument) {
         // Status is read after 500 ms rather than immediately.
         Handler().postDelayed({
+            if (currentDocument?.id != document.id) return@postDelayed
             val status = document.getStatus(this@SDKDocumentsActivity)
             when {
                 SDKDocument.isRunning(status) -> {
@@ -346,7 +347,7 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
                 .map { query -> downloadManager.query(query) }
                 .map { cursor ->
                     cursor.use {
-                        // No row for this download id gives null, which clears the button's
+                        // No row for this download id gives -1, which clears the button's
                         // progress.
                         if (cursor.moveToFirst()) {
                             val totalBytes = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
@@ -361,16 +362,16 @@ open class SDKDocumentsActivity : LanguageActivity(), SDKDocumentVerticalListAda
                                 0f
                             }
                         } else {
-                            null
+                            -1f
                         }
                     }
                 }
                 .subscribe({ progress ->
-                    bottomSheet.downloadButton.setProgress(progress?.toInt())
+                    bottomSheet.downloadButton.setProgress(progress.takeIf { it >= 0f }?.toInt())
 
                     // At 100% the preview is rebuilt. That disposes this poll and checks
                     // completion again.
-                    if (progress != null && progress >= 100f) updatePreviewButton()
+                    if (progress >= 100f) updatePreviewButton()
                 }, {})
     }
 
