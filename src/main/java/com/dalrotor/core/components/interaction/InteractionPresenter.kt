@@ -7,17 +7,16 @@ import com.dalrotor.core.ui.base.BasePresenter
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.realm.Realm
 
 class InteractionPresenter : BasePresenter<InteractionContract.View>(), InteractionContract.Presenter {
 
     private var mDisposable: Disposable? = null
 
     private val mPostDao: PostDao by lazy {
-        Realm.getDefaultInstance().mPostDao
+        PostDao()
     }
     private val mFavoriteDao: FavoriteDao by lazy {
-        Realm.getDefaultInstance().mFavoriteDao
+        FavoriteDao()
     }
 
     override fun updateFavoriteState(id: String) {
