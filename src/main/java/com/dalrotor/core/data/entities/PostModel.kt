@@ -138,7 +138,7 @@ open class PostModel(
 	}
 
 	val latitude: Double get() {
-		if (this.location != null && this.location!!.lat != 0.0) return this.location!!.lat!!
+		if (this.location != null && this.location!!.lat != null && this.location!!.lat != 0.0) return this.location!!.lat!!
 		return 0.0
 	}
 
