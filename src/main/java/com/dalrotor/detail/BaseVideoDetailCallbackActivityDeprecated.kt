@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -21,12 +20,12 @@ import com.alrador.localization.LanguageActivity
 abstract class BaseVideoDetailCallbackActivityDeprecated : LanguageActivity() {
     private class VideoCustomClient : WebViewClient() {
         /**
-         * A link the page tries to open is not navigated to. Its URL is shown as HTML-escaped text
-         * in the same view instead. A null URL falls back to default handling.
+         * A link the page tries to open is loaded in the same view. A null URL falls back to
+         * default handling.
          */
         override fun shouldOverrideUrlLoading(webview: WebView, url: String?): Boolean {
             if (url != null) {
-                webview.loadData(TextUtils.htmlEncode(url), "text/html", "utf-8")
+                webview.loadUrl(url)
                 return true
             }
             return false
