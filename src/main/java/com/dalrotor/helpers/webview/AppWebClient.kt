@@ -97,7 +97,7 @@ class AppWebClient(private val allowedHosts: List<String>? = null): WebViewClien
         if (url != null && isPdf(url))
         {
             openLink?.webViewOpenPdf(url)
-            return false
+            return true
         }
         if (userClicked
                 && !BuildConfig.WEBVIEW_IN_VIEW_HOSTS.any { url?.contains(it) == true })

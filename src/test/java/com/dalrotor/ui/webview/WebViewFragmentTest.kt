@@ -72,7 +72,7 @@ class WebViewFragmentTest {
         assertTrue(client.shouldOverrideUrlLoading(web, page))
         assertEquals(Uri.parse(page), startedActivities().single().data)
 
-        client.shouldOverrideUrlLoading(web, data.server.url("wp-content/uploads/boletim.pdf"))
+        assertTrue("the PDF is not loaded in the page as well", client.shouldOverrideUrlLoading(web, data.server.url("wp-content/uploads/boletim.pdf")))
         assertEquals(PDFViewerActivity::class.java.name, startedActivities().single().component!!.className)
     }
 
