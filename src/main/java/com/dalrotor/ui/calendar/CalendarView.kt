@@ -46,7 +46,8 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
     private val mDayPositions: ArrayList<Int> = ArrayList()
     private lateinit var mLayoutManager: LinearLayoutManager
     private var mCalendarListener: OnCalendarClickListener? = null
-    private val months: MutableList<MonthBinderItem> = ArrayList()
+    // year * 12 + month of each month header
+    private val months: MutableList<Int> = ArrayList()
     private var mDate: Date = Date()
 
     init {
@@ -262,10 +263,10 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
             val monthName: String = sdf.format(kalendar.time)
 
             val monthBinderItem = MonthBinderItem(monthName)
-            // A month header is added only the first time an equal item is met; later days of that
-            // month follow in input order.
-            if (!months.contains(monthBinderItem)) {
-                months.add(monthBinderItem)
+            // A month header is added only the first time its month of its year is met; later days
+            // of that month follow in input order.
+            if (!months.contains(dayModel.year * 12 + dayModel.month)) {
+                months.add(dayModel.year * 12 + dayModel.month)
                 mListAdapter.addSection(HeaderSection(monthBinderItem))
                 rowCount++
             }
