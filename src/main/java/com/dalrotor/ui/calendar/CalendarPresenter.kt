@@ -10,8 +10,10 @@ import com.dalrotor.ui.calendar.data.CalendarEntityModel
 import com.dalrotor.ui.calendar.utils.DateUtils
 import io.reactivex.Observable
 import timber.log.Timber
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Calendar presenter
@@ -73,7 +75,7 @@ class CalendarPresenter : BasePresenter<CalendarContract.View>(), CalendarContra
                 day.year = DateUtils().getYear(date)
                 day.dateString = event.fromDate
                 day.events.add(calendarEvent)
-                day.calendar = calendar.toString()
+                day.calendar = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(date)
 
                 // Events on a day already in the list are merged into that entry. The match relies
                 // on CalendarDayModel equality.
