@@ -154,7 +154,7 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        requireView().findViewById<DetailContactsSectionView>(R.id.mapContactsView)
+        view?.findViewById<DetailContactsSectionView>(R.id.mapContactsView)
             ?.findViewById<DalrotorMapView>(R.id.detailSectionMapView)
             ?.onLowMemory()
     }
