@@ -346,16 +346,16 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
             when {
                 // Only a running download starts progress polling. Paused, pending and any other
                 // status just set a fixed button state.
-                SDKDocument.Companion2.isRunning(status) -> {
+                SDKDocument.isRunning(status) -> {
                     mainView?.findViewById<SDKDownloadButton>(R.id.downloadButton)
                         ?.setState(SDKDownloadButton.State.Downloading)
                     setRunning(document)
                 }
-                SDKDocument.Companion2.isPaused(status) -> {
+                SDKDocument.isPaused(status) -> {
                     mainView?.findViewById<SDKDownloadButton>(R.id.downloadButton)
                         ?.setState(SDKDownloadButton.State.Paused)
                 }
-                SDKDocument.Companion2.isPending(status) -> {
+                SDKDocument.isPending(status) -> {
                     mainView?.findViewById<SDKDownloadButton>(R.id.downloadButton)
                         ?.setState(SDKDownloadButton.State.Pending)
                 }

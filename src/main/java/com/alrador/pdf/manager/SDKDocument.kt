@@ -28,7 +28,7 @@ class SDKDocument(
 
     var currentPackage: String = ""
 
-    companion object Companion2 {
+    companion object {
         private const val PDF_FILE_EXTENSION = ".pdf"
 
         private fun isCompleted(status: Int) = status == DownloadManager.STATUS_SUCCESSFUL
