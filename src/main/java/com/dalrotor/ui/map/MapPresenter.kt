@@ -41,8 +41,8 @@ open class MapPresenter : BasePresenter<MapContract.View>(), MapContract.Present
             val swLatLng = bounds?.southWest
 
             return MapBodyRequest.Builder()
-                    .sw(neLatLng?.latitude, neLatLng?.longitude)
-                    .ne(swLatLng?.latitude, swLatLng?.longitude)
+                    .ne(neLatLng?.latitude, neLatLng?.longitude)
+                    .sw(swLatLng?.latitude, swLatLng?.longitude)
                     .search(mRootView?.viewSearchText())
                     .filters(mRootView?.viewFilterList())
                     .build()

@@ -26,7 +26,7 @@ class PlacesDaoTest {
     /** The map's request as MapPresenter builds it from the visible bounds. */
     private fun places(neLat: Double, neLng: Double, swLat: Double, swLng: Double, search: String? = null, filters: List<FilterValue>? = null) =
             mapDao.requestMapPlaces(server.url("map"), MapBodyRequest.Builder()
-                    .sw(neLat, neLng).ne(swLat, swLng).search(search).filters(filters).build())
+                    .ne(neLat, neLng).sw(swLat, swLng).search(search).filters(filters).build())
                     .await().single().mapNotNull { it.id }.sorted()
 
     @Test

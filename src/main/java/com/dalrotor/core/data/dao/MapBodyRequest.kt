@@ -28,14 +28,14 @@ class MapBodyRequest(
         private var search: String? = null
         private var filters: Filters? = null
 
-        fun ne(lat: Double? = null, lng: Double? = null): Builder {
+        fun sw(lat: Double? = null, lng: Double? = null): Builder {
             if (lat != null && lng != null) {
                 sw = PointBean(lat = lat, lng = lng)
             }
             return this
         }
 
-        fun sw(lat: Double? = null, lng: Double? = null): Builder {
+        fun ne(lat: Double? = null, lng: Double? = null): Builder {
             if (lat != null && lng != null) {
                 ne = PointBean(lat = lat, lng = lng)
             }
