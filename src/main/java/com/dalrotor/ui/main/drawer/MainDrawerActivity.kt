@@ -200,12 +200,12 @@ class MainDrawerActivity : MainBaseActivity(), MenuItemBinder.OnMenuItemClickLis
         // Highlights the kept item; with SINGLE mode at most one row is marked.
         if (selectedMenuItem != null) section.selectedItems.add(selectedMenuItem)
 
-        val firstItem = selectedMenuItem ?: list.firstOrNull()
+        val shownItem = selectedMenuItem ?: list.firstOrNull()
 
         // The title and search button follow selectedMenuItem, or the first list item if none.
-        findViewById<AppCompatTextView>(R.id.toolbarTitle)?.text = firstItem?.title
-        if (firstItem != null) {
-            updateSearchVisibility(firstItem)
+        findViewById<AppCompatTextView>(R.id.toolbarTitle)?.text = shownItem?.title
+        if (shownItem != null) {
+            updateSearchVisibility(shownItem)
         }
         adapter.addSection(section)
         adapter.notifyDataSetChanged()
