@@ -16,7 +16,7 @@ class FragmentBaseDetailPresenter(private val view: View) : Presenter {
     private var url: String = ""
 
     private var postModel: PostModel? = null
-    private var isPlayingSpeed: Boolean = false
+    private var isPlayingSpeech: Boolean = false
 
     private val postDao: PostDao by lazy { PostDao() }
 
@@ -64,7 +64,7 @@ class FragmentBaseDetailPresenter(private val view: View) : Presenter {
 
     override fun playSpeech(speechManager: SpeechManager) {
         // Toggles: every second call stops speech.
-        isPlayingSpeed = if (isPlayingSpeed) {
+        isPlayingSpeech = if (isPlayingSpeech) {
             speechManager.stop()
             false
         } else {
