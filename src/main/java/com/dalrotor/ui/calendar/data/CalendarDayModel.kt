@@ -49,13 +49,10 @@ class CalendarDayModel {
         get() = convertToCalendarFormat(field!!)
 
     fun getString(context: Context): String {
-        val year = year
-        val month = month
-        val date = day
         // getDayText reads weekDay as 1 = Monday through 7 = Sunday.
         val dayString = getDayText(context,weekDay)
         val monthString = getMonthText(context,month)
-        return "${dayString.uppercase(Locale.getDefault())} $date $monthString $year"
+        return "${dayString.uppercase(Locale.getDefault())} $day $monthString $year"
     }
 
 
@@ -72,8 +69,7 @@ class CalendarDayModel {
     override fun equals(other: Any?): Boolean {
         var isEqual = false
         if (other is CalendarDayModel) {
-            val otherDate = other as CalendarDayModel
-            if (day == otherDate.day && month == otherDate.month && year == otherDate.year) {
+            if (day == other.day && month == other.month && year == other.year) {
                 isEqual = true
             }
         }
