@@ -77,7 +77,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
         mainView?.findViewById<AppCompatImageButton>(R.id.downloadedButton)?.setOnClickListener { openDownloaded() }
         setupRecyclerView()
         loadDocuments()
-        downloadManager.create(lifecycleActivity!!)
+        downloadManager.create(activity!!)
         SDKDocumentsActivity.loader = getLoader()
         mainView?.findViewById<AppCompatTextView>(R.id.publicationsButton)?.setOnClickListener {
             openPublications(currentDocument)
@@ -116,7 +116,7 @@ abstract class SDKDocumentListFragment : Fragment(), SDKDocumentHorizontalListAd
         runningDisposable?.dispose()
         statusHandler.removeCallbacksAndMessages(null)
         // Pairs with the create call in onCreateView.
-        downloadManager.destroy(lifecycleActivity!!)
+        downloadManager.destroy(activity!!)
         super.onDestroyView()
     }
 

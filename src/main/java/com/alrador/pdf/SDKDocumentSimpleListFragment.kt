@@ -122,7 +122,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
             sheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
-        downloadManager.create(lifecycleActivity!!)
+        downloadManager.create(activity!!)
 
         downloadedButton?.setOnClickListener { openDownloaded() }
     }
@@ -134,7 +134,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
         statusHandler.removeCallbacksAndMessages(null)
         // Undoes the callback registration and download manager setup done in onViewCreated.
         sheetBehavior?.removeBottomSheetCallback(sheetBehaviourCallback)
-        downloadManager.destroy(lifecycleActivity!!)
+        downloadManager.destroy(activity!!)
         super.onDestroy()
     }
 
@@ -299,7 +299,7 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
 
     private fun setRunning(saved: SDKDocument) {
         val downloadManager =
-            lifecycleActivity?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            activity?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
         // Only one progress poller may run at a time. Without this, repeated calls would stack
         // timers that all update the same button.

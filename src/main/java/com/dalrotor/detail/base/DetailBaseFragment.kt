@@ -1,6 +1,5 @@
 package com.dalrotor.detail.base
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -120,7 +119,7 @@ abstract class DetailBaseFragment : BaseFragment(),
             // A color resource read as a string includes alpha. An opaque "#ff3366cc" becomes the
             // CSS value "#3366cc".
             val web_color = clickableColor.replace("#ff", "#")
-            descriptionView.setListener(lifecycleActivity as Activity?, this)
+            descriptionView.setListener(activity, this)
             with (descriptionView.settings) {
                 javaScriptEnabled = true
             }
@@ -144,7 +143,7 @@ abstract class DetailBaseFragment : BaseFragment(),
             }
         } else if(item.openWebLink == true && !item.link.isNullOrEmpty())
         { // load the link inside the webview
-            descriptionView.setListener(lifecycleActivity as Activity?, this)
+            descriptionView.setListener(activity, this)
             descriptionView.setWebViewClient(client)
             val useragent = descriptionView.settings.userAgentString
             // This appends the app tokens to the default user agent rather than replacing it.
@@ -204,9 +203,9 @@ abstract class DetailBaseFragment : BaseFragment(),
                     mSpeechManager?.stop()
                     mSpeechManager = null
                 } ?: run {
-                    lifecycleActivity?.let {
+                    activity?.let {
                         mSpeechManager = SpeechManager(
-                                it as Activity,
+                                it,
                                 R.drawable.ic_audio_on,
                                 R.drawable.ic_audio_off,
                                 requireView().findViewById<AppCompatImageButton>(R.id.speechButton)

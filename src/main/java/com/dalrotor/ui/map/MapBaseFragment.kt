@@ -187,7 +187,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
             this.sheetBehavior = BottomSheetBehavior.from(it)
             val layoutParams= it.layoutParams
             val displayMetrics = DisplayMetrics()
-            getLifecycleActivity()?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+            activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
             layoutParams.height = displayMetrics.heightPixels
             it.layoutParams.height = displayMetrics.heightPixels
             sheetBehavior?.also { behavior ->
@@ -275,7 +275,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
                         // The subscription is composed onto the main scheduler, but the delay runs
                         // on its own scheduler, so the UI work is posted back to the UI thread.
                         context?.let { it1 -> KeyboardUtils.hideKeyboard(it1, getBaseSearchView()!!) }
-                        getLifecycleActivity()?.runOnUiThread {
+                        activity?.runOnUiThread {
                             showLoading()
                             android.os.Handler().postDelayed({
                                 endpoint?.let { e -> mPresenter.requestPlaces(e) }
@@ -406,7 +406,7 @@ abstract class MapBaseFragment : BaseFragment(), MapContract.View, OnMapReadyCal
 
     private fun hasPermissions () : Boolean {
         // The cast throws unless the fragment is attached to an AppCompatActivity.
-        return hasPermission(this.getLifecycleActivity() as AppCompatActivity, Manifest.permission.ACCESS_FINE_LOCATION)
+        return hasPermission(activity as AppCompatActivity, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /**

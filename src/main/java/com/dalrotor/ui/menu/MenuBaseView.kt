@@ -72,7 +72,7 @@ abstract class MenuBaseView : BaseFragment(), MenuContract.View,
         // Clicks carrying anything other than a MenuModel, or arriving with no activity, are
         // ignored.
         if (obj is MenuModel) {
-            lifecycleActivity?.let { context ->
+            activity?.let { context ->
                 switchFragment(context, obj)
             }
         }

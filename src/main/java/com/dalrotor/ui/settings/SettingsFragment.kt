@@ -222,10 +222,10 @@ class SettingsFragment : BaseFragment(),
 
     override fun settingsLogoutAction() {
         context?.also { context ->
-            lifecycleActivity?.runOnUiThread {
+            activity?.runOnUiThread {
                 LogoutDialog(context, object : LogoutDialog.Listener {
                     override fun logoutYesAction() {
-                        presenter.logoutAction(lifecycleActivity as Activity)
+                        presenter.logoutAction(activity as Activity)
                     }
                 }).show()
             }

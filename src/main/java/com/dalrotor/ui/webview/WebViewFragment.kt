@@ -61,7 +61,7 @@ class WebViewFragment : BaseFragment(), AdvancedWebView.Listener {
         webView.settings.userAgentString.also {
             webView.settings.userAgentString = "$it dalrotor 1.0.0 dalroTor"
         }
-        webView.setListener(getLifecycleActivity(), this)
+        webView.setListener(activity, this)
         // Without this, onCreateWindow is never called for links that ask for a new window.
         webView.settings.setSupportMultipleWindows(true)
         webView.settings.javaScriptEnabled = true

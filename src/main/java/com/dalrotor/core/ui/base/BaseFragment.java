@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * A screen part: its layout comes from getLayoutId(); once the view exists, initializeView() sets it
@@ -22,11 +21,6 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initializeView();
 
     public abstract void lazyLoad();
-
-    /** The activity this fragment is attached to, or null. */
-    public FragmentActivity getLifecycleActivity() {
-        return getActivity();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -18,7 +18,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.alrador.imageloadingsdk.loadImageTarget
 import com.alrador.sdkwebview.SDKWebClient
-import com.alrador.pdf.lifecycleActivity
 import com.dalrotor.R
 import com.dalrotor.core.components.interaction.InteractionTheme
 import com.dalrotor.core.components.interaction.InteractionsLayout
@@ -157,7 +156,7 @@ abstract class FragmentDetailBase : Fragment(), FragmentBaseDetailContract.View,
         // Inline HTML is used only when there is no link. A non-empty link always wins, and if
         // both are empty nothing loads and the view stays hidden.
         if (value.isNullOrEmpty().not() && link.isNullOrBlank()) {
-            descriptionText?.setListener(lifecycleActivity, this)
+            descriptionText?.setListener(activity, this)
             descriptionText?.settings?.javaScriptEnabled = true
             descriptionText?.webViewClient = webClient
             descriptionText?.loadDataWithBaseURL(null, value, "text/html", "UTF-8", null)
@@ -176,7 +175,7 @@ abstract class FragmentDetailBase : Fragment(), FragmentBaseDetailContract.View,
         } else if (link.isNullOrEmpty().not()) {
             // The spinner is shown only for remote pages. onPageFinished hides it.
             descriptionLoader?.isVisible = true
-            descriptionText?.setListener(lifecycleActivity, this)
+            descriptionText?.setListener(activity, this)
             descriptionText?.webViewClient = webClient
             descriptionText?.settings?.apply {
                 // Appends the app's tokens to the existing user agent instead of replacing it.

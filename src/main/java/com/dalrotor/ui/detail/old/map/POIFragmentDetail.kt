@@ -201,7 +201,7 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
 
     override fun mapManagerCheckPermissions(): Boolean {
         // Precondition: the host activity is an AppCompatActivity, otherwise the cast throws.
-        return hasPermission(lifecycleActivity as AppCompatActivity, Manifest.permission.ACCESS_FINE_LOCATION)
+        return hasPermission(activity as AppCompatActivity, Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     override fun mapManagerRequestPermissions(mapboxMap: MapboxMap) {
