@@ -36,7 +36,7 @@ class MapManager(
         fun mapManagerHasPermissions(mapboxMap: MapboxMap)
         fun mapManagerOnMapLoaded(mapboxMap: MapboxMap, mapManager: MapManager)
 
-        fun mapManagerOnMapkerClicked(id: String?)
+        fun mapManagerOnMarkerClicked(id: String?)
     }
 
     private var featureCollection: FeatureCollection = FeatureCollection.fromFeatures(listOf())
@@ -98,7 +98,7 @@ class MapManager(
      */
     override fun onMapClick(point: LatLng): Boolean {
         if(!animateMarkers) {
-            listener.mapManagerOnMapkerClicked(null)
+            listener.mapManagerOnMarkerClicked(null)
 
             return false
         }
@@ -107,7 +107,7 @@ class MapManager(
 
         val i = handlePixel(screenPoint)
 
-        listener.mapManagerOnMapkerClicked(i)
+        listener.mapManagerOnMarkerClicked(i)
 
         return true
     }

@@ -111,7 +111,7 @@ abstract class MapBaseActivity : LanguageActivity(), OnMapReadyCallback, MapMana
 
     }
 
-    override fun mapManagerOnMapkerClicked(id: String?) {
+    override fun mapManagerOnMarkerClicked(id: String?) {
 
     }
 

@@ -196,7 +196,7 @@ class MapTrailActivity : MapBaseActivity(), OnSnapPositionChangeListener {
     }
 
     override fun mapManagerHasPermissions(mapboxMap: MapboxMap) {}
-    override fun mapManagerOnMapkerClicked(tag: String?) {
+    override fun mapManagerOnMarkerClicked(tag: String?) {
         if (tag != null) {
             val places = viewModel?.places?.value
             if (places != null) {

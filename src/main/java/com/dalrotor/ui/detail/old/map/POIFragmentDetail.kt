@@ -192,7 +192,7 @@ class POIFragmentDetail : DetailFragmentOne(), MapManager.Listener {
         }
     }
 
-    override fun mapManagerOnMapkerClicked(marker: String?) {
+    override fun mapManagerOnMarkerClicked(marker: String?) {
         post?.location?.let {
             // Nothing opens when the post has no location; a missing coordinate falls back to 0.0.
             AppHelpers.openMaps(requireContext(), it.lat ?: 0.0, it.lng ?: 0.0)

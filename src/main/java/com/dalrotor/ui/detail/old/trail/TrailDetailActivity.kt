@@ -407,7 +407,7 @@ class TrailDetailActivity : TrailDetailBaseActivity(), OnMapReadyCallback, Advan
     /**
      * Any marker opens the trail map for the whole post. markerId is not used.
      */
-    override fun mapManagerOnMapkerClicked(markerId: String?) {
+    override fun mapManagerOnMarkerClicked(markerId: String?) {
         viewModel?.postModel?.value?.let {
             NavigationManager.getInstance().gotoTrailMap(this, it)
         }
