@@ -75,7 +75,7 @@ class BottomNavigation: AHBottomNavigationCustom {
       setTitleTypeface(it)
     }
     decorator.typefaceSelected?.let {
-      setTitleSelecyedTypeface(it)
+      setTitleSelectedTypeface(it)
     }
     decorator.primaryColor?.let {
       // The primary color sets both the notification badge background and the accent.

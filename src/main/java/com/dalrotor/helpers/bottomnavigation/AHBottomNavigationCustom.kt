@@ -21,7 +21,7 @@ open class AHBottomNavigationCustom : AHBottomNavigation {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    fun setTitleSelecyedTypeface(typeface: Typeface) {
+    fun setTitleSelectedTypeface(typeface: Typeface) {
         selectedTypeface = typeface
         refreshItems()
     }
