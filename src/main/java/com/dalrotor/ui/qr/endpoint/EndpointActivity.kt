@@ -40,7 +40,7 @@ class EndpointActivity : BaseActivity(), EndpointContract.View  {
             // APPLINKS_BASE setting when one is stored (a run or test on this machine), else the fixed one.
             val base = DataProcessor(context = this).getStr(key = "APPLINKS_BASE") ?: "https://applinks.example/"
             val endpoint = "$base${inputEndpoint.text}"
-            mPresenter.submitAndValidateEnpoint(endpoint)
+            mPresenter.submitAndValidateEndpoint(endpoint)
         }
     }
 

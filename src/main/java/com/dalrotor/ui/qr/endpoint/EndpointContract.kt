@@ -13,6 +13,6 @@ interface EndpointContract {
     }
 
     interface Presenter : IPresenter<View> {
-        fun submitAndValidateEnpoint(endpoint: String)
+        fun submitAndValidateEndpoint(endpoint: String)
     }
 }

@@ -10,7 +10,7 @@ class EndpointPresenter: BasePresenter<EndpointContract.View>(),
      * Validation happens here, so the view only receives an endpoint already passed through
      * validateEndpoint.
      */
-    override fun submitAndValidateEnpoint(endpoint: String) {
+    override fun submitAndValidateEndpoint(endpoint: String) {
         checkViewAttached()
         mRootView?.redirect(endpoint.validateEndpoint())
     }
