@@ -54,7 +54,7 @@ class MainDrawerActivity : MainBaseActivity(), MenuItemBinder.OnMenuItemClickLis
         setupDrawerMenu()
         setupAuthHeader()
         setupLogoutButton()
-        setupSearButton()
+        setupSearchButton()
 
         setupObservers()
 
@@ -77,7 +77,7 @@ class MainDrawerActivity : MainBaseActivity(), MenuItemBinder.OnMenuItemClickLis
         }
     }
 
-    private fun setupSearButton() {
+    private fun setupSearchButton() {
         findViewById<AppCompatImageButton>(R.id.searchButton)?.setOnClickListener {
             NavigationManager.instance.gotoSearchPage(this)
         }
