@@ -17,16 +17,16 @@ class PublicationsSectionViewModel: ViewModel() {
 
     private lateinit var id: String
     private lateinit var url: String
-    private var isTabled: Boolean = false
+    private var isTablet: Boolean = false
 
     /**
      * Must run before initialize(); url is lateinit, so initialize() throws
      * UninitializedPropertyAccessException otherwise.
      */
-    fun create(id: String, url: String, isTabled: Boolean) {
+    fun create(id: String, url: String, isTablet: Boolean) {
         this.id = id
         this.url = url
-        this.isTabled = isTabled
+        this.isTablet = isTablet
     }
 
     /**
@@ -76,13 +76,13 @@ class PublicationsSectionViewModel: ViewModel() {
             return null
         }
 
-        // A single item uses the large list; otherwise the grid style depends on isTabled
+        // A single item uses the large list; otherwise the grid style depends on isTablet
         val newWidgets = widgets.map {
             val items = it.items
             // A null items list never counts as 1, so it falls through to the grid types.
             it.type = if (items?.count() == 1)
                 WidgetModel.WidgetType.LargeList.value
-             else if (isTabled)
+             else if (isTablet)
                 WidgetModel.WidgetType.GridLargeList.value
             else WidgetModel.WidgetType.GridList.value
             it
