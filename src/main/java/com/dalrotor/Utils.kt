@@ -57,8 +57,7 @@ object Utils {
 	}
 
 	private fun getFlavouredIcon(iconStr: String): Int? {
-		val icon: Int? = null
-		return icon
+		return null
 	}
 
 	fun showDialog(context: Context, title: String, description: String, buttonLabel: String, icon: Int, listener: DialogActionListener) {

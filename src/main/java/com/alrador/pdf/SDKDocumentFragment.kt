@@ -60,7 +60,7 @@ class SDKDocumentFragment: Fragment() {
     var disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mainView = inflater.inflate(R.layout.fragment_sdk_document, container, false) as View
+        mainView = inflater.inflate(R.layout.fragment_sdk_document, container, false)
 
         // Retry goes through presentData so the loading view comes back and the failed view is
         // hidden before the next attempt.

@@ -30,9 +30,8 @@ class FeedCategoriesBinder(private val listener: Listener) : ItemBinder<FeedCate
     override fun bindViewHolder(holder: ViewHolder, item: FeedCategoriesModel) {
         val text = holder.itemView.findViewById<AppCompatTextView>(R.id.titleText)
         text?.text = item.title
-        val text2 = holder.itemView.findViewById<AppCompatTextView>(R.id.titleText)
         // The title view is hidden when the title is null or blank.
-        text2?.visibility = if (!item.title.isNullOrBlank()) View.VISIBLE else View.GONE
+        text?.visibility = if (!item.title.isNullOrBlank()) View.VISIBLE else View.GONE
         holder.itemView.findViewById<CustomTagContainerLayout>(R.id.itemsView)?.setTags(listOf())
         holder.itemView.findViewById<CustomTagContainerLayout>(R.id.itemsView)?.setTags(item.items?.map {
             it.title

@@ -26,8 +26,7 @@ class ViewModelFactory : ViewModelProvider.Factory {
          */
         operator fun <T : ViewModel> get(owner: ViewModelStoreOwner, viewModelClass: Class<T>): T
         {
-            val model = ViewModelProvider(owner, ViewModelFactory()).get(viewModelClass)
-            return model
+            return ViewModelProvider(owner, ViewModelFactory()).get(viewModelClass)
         }
     }
 }
