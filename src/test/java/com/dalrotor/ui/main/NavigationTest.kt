@@ -60,13 +60,13 @@ class NavigationTest {
         assertEquals(5, bar.itemsCount)
         assertTrue(main.shown() is SectionFragment)
 
-        (bar.getChildAt(1) as View).performClick()
+        bar.getChildAt(1).performClick()
         settle()
         assertTrue(main.shown() is MapFragment)
 
         val sheet = BottomSheetBehavior.from(main.findViewById<View>(R.id.overflowMenu))
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
-        (bar.getChildAt(4) as View).performClick()
+        bar.getChildAt(4).performClick()
         settle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.menuOverflowBackground).visibility)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
