@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * Host entries in allowedHosts, like the walkaround entries, are matched as substrings anywhere in
+ * Host entries in allowedHosts, like the workaround entries, are matched as substrings anywhere in
  * the URL, not against the parsed host.
  */
 class SDKWebClient(private val allowedHosts: List<String>? = null) : WebViewClient() {
@@ -22,7 +22,7 @@ class SDKWebClient(private val allowedHosts: List<String>? = null) : WebViewClie
     var linkArgs: HashMap<String, String>? = null
 
     // SSO pages that are loaded in the web view without being intercepted
-    private val walkaround = mutableListOf<String>(
+    private val workaround = mutableListOf<String>(
         "https://sso.media-login.example/oauth2/authorize/",
         "https://sso.media-login.example/accounts/signup/",
         "https://sso.media-login.example/accounts/login",
@@ -66,9 +66,9 @@ class SDKWebClient(private val allowedHosts: List<String>? = null) : WebViewClie
         val url: String? = request?.url?.toString()
         if (url != null) {
 
-            // A URL containing any walkaround entry loads in the view untouched, even after a
+            // A URL containing any workaround entry loads in the view untouched, even after a
             // click.
-            if (userClicked && walkaround.none { el -> url.contains(el) }) {
+            if (userClicked && workaround.none { el -> url.contains(el) }) {
 
                 if (this.allowedHosts?.any { el -> url.contains(el) } == true) return validateLink(url)
 
@@ -97,7 +97,7 @@ class SDKWebClient(private val allowedHosts: List<String>? = null) : WebViewClie
 
         Log.d("ENDPOINTENDPOINT", ">>>> $url")
 
-        if (userClicked && walkaround.none { el -> url != null && url.contains(el) }) {
+        if (userClicked && workaround.none { el -> url != null && url.contains(el) }) {
 
             if (url != null && this.allowedHosts?.any { el -> url.contains(el) } == true) return validateLink(
                 url

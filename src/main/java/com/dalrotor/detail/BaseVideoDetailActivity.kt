@@ -49,9 +49,9 @@ abstract class BaseVideoDetailActivity : BaseVideoDetailCallbackActivity(), Adva
             findViewById<AdvancedWebView>(R.id.postDescription).setListener(this, this)
             findViewById<AdvancedWebView>(R.id.postDescription).webViewClient = webView
             // Mark requests from the app by extending the default user agent
-            var svnUA = findViewById<AdvancedWebView>(R.id.postDescription).settings.userAgentString
-            svnUA += " dalrotor dalroTor"
-            findViewById<AdvancedWebView>(R.id.postDescription).settings.userAgentString = svnUA
+            var userAgent = findViewById<AdvancedWebView>(R.id.postDescription).settings.userAgentString
+            userAgent += " dalrotor dalroTor"
+            findViewById<AdvancedWebView>(R.id.postDescription).settings.userAgentString = userAgent
             findViewById<AdvancedWebView>(R.id.postDescription).loadUrl(link)
         }
 

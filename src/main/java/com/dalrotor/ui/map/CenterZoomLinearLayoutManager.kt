@@ -39,7 +39,6 @@ class CenterZoomLinearLayoutManager(
 
     // Shrinks each child in proportion to its distance from the horizontal center
     private fun scaleChildren() {
-        val width = width
         val centerX = width / 2.0f
         // Example: width 1000 gives centerX 500 and, with the defaults, scaleDistance 50; a child
         // 25 px off center gets scale 0.95.
@@ -50,8 +49,8 @@ class CenterZoomLinearLayoutManager(
             val childCenterX = (getDecoratedRight(child!!) + getDecoratedLeft(child)) / 2.0f
             // Clamped so any child farther than scaleDistance from center stays at the minimum
             // scale, 1 - mShrinkAmount.
-            val distanceFaktor = Math.min(scaleDistance, Math.abs(centerX - childCenterX))
-            val scale = 1.0f - mShrinkAmount * distanceFaktor / scaleDistance
+            val distanceFactor = Math.min(scaleDistance, Math.abs(centerX - childCenterX))
+            val scale = 1.0f - mShrinkAmount * distanceFactor / scaleDistance
             child.scaleX = scale
             child.scaleY = scale
 

@@ -35,12 +35,12 @@ class NotificationsPresenter : BasePresenter<NotificationsContract.View>(), Noti
 
     override fun requestNotifications() {
         this.checkViewAttached()
-        val noties = this.notificationDao.fetchList()
+        val notifications = this.notificationDao.fetchList()
         this.mRootView?.apply {
-            populateNotifications(noties)
+            populateNotifications(notifications)
             dismissLoading()
             // Loading is dismissed either way; an empty list only switches to the empty view.
-            if(noties.isEmpty()) {
+            if(notifications.isEmpty()) {
                 showEmptyView()
             } else {
                 hideEmptyView()
