@@ -90,11 +90,11 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
                     // to the last day whose header row is at or above it.
                     val index = mDayPositions.indexOfLast { it <= position }
                     if (position > -1 && index > -1) {
-                        val demoDay = mDayList[index]
+                        val topDay = mDayList[index]
                         calendarView.scrollToCalendar(
-                            demoDay.year,
-                            demoDay.month,
-                            demoDay.day
+                            topDay.year,
+                            topDay.month,
+                            topDay.day
                         )
                     }
                 }
@@ -253,14 +253,14 @@ class CalendarView(context: Context, style: Decorator) : RelativeLayout(context)
         var rowCount = 0
         for (dayModel in contentList) {
             // Holds the current year; only the month changes below.
-            val kalendar: java.util.Calendar = java.util.Calendar.getInstance()
+            val monthCalendar: java.util.Calendar = java.util.Calendar.getInstance()
             // The day is set to 1 first so the month cannot roll over: on 31 January, setting
             // February with day 31 would give March.
-            kalendar.set(java.util.Calendar.DAY_OF_MONTH, 1)
+            monthCalendar.set(java.util.Calendar.DAY_OF_MONTH, 1)
             // The model month is 1-based and java.util.Calendar is 0-based, e.g. 3 becomes 2,
             // which formats as March.
-            kalendar.set(java.util.Calendar.MONTH, dayModel.month - 1)
-            val monthName: String = sdf.format(kalendar.time)
+            monthCalendar.set(java.util.Calendar.MONTH, dayModel.month - 1)
+            val monthName: String = sdf.format(monthCalendar.time)
 
             val monthBinderItem = MonthBinderItem(monthName)
             // A month header is added only the first time its month of its year is met; later days
