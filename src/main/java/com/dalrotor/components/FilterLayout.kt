@@ -95,26 +95,26 @@ class FilterLayout @JvmOverloads constructor(
     }
 
     private fun addSingleSelect(it: FilterItem) {
-        val section1 = HeaderSection(it)
+        val headerSection = HeaderSection(it)
         val listSection = ListSection<FilterValue>()
         // At most one value in this group can be selected at a time.
         listSection.selectionMode = Mode.SINGLE
         // The values were checked non-empty in setFilter; the fallback only satisfies the nullable
         // type.
         listSection.addAll(it.items ?: listOf())
-        section1.addSection(listSection)
+        headerSection.addSection(listSection)
         sections.add(listSection)
-        adapter.addSection(section1)
+        adapter.addSection(headerSection)
     }
 
     private fun addMultiSelect(it: FilterItem) {
-        val section1 = HeaderSection(it)
+        val headerSection = HeaderSection(it)
         val listSection = ListSection<FilterValue>()
         listSection.selectionMode = Mode.MULTIPLE
         listSection.addAll(it.items ?: listOf())
-        section1.addSection(listSection)
+        headerSection.addSection(listSection)
         sections.add(listSection)
-        adapter.addSection(section1)
+        adapter.addSection(headerSection)
     }
 
     interface FilterLayoutListener {

@@ -132,9 +132,9 @@ class MapManager(
             )
         // Every feature is cleared first, so at most one marker stays selected. Each clear pushes
         // the whole collection to the source once.
-        val size1: Int = featureCollection.features()?.size ?: 0
+        val featureCount: Int = featureCollection.features()?.size ?: 0
 
-        for (i in 0 until size1) {
+        for (i in 0 until featureCount) {
             setFeatureSelectState(i, featureCollection.features()!![i], false)
         }
 

@@ -151,23 +151,21 @@ class MessagingService : FirebaseMessagingService() {
         try {
             val gson = Gson()
 
-            remoteMessage.data.isEmpty()
             // Going through a JSON tree lets Gson map data keys onto PayloadModel fields and drop
             // unknown keys.
-            val temp = gson.fromJson(gson.toJsonTree(remoteMessage.data), PayloadModel::class.java)
-            if (temp != null) {
-                payload.postId = temp.postId
-                payload.url = temp.url
-                payload.image = temp.image
-                payload.title = if (temp.title.isNullOrBlank()) temp.body else temp.title
-                payload.body = temp.body
-                payload.type = temp.type
+            val dataPayload = gson.fromJson(gson.toJsonTree(remoteMessage.data), PayloadModel::class.java)
+            if (dataPayload != null) {
+                payload.postId = dataPayload.postId
+                payload.url = dataPayload.url
+                payload.image = dataPayload.image
+                payload.title = if (dataPayload.title.isNullOrBlank()) dataPayload.body else dataPayload.title
+                payload.body = dataPayload.body
+                payload.type = dataPayload.type
             }
 
             // When the data gave neither title nor body, the notification part is used. Its image
             // and body replace any values from the data.
             if (payload.title.isNullOrBlank()) {
-                remoteMessage.notification?.toString()
                 val notificationTitle = remoteMessage.notification?.title
                 payload.title = if (!notificationTitle.isNullOrBlank()) notificationTitle else remoteMessage.notification?.body
                 payload.image = remoteMessage.notification?.imageUrl?.toString()
