@@ -176,7 +176,6 @@ class SplashActivity : LanguageActivity(), SplashContract.View {
     private fun subscribeBaseNotifications() {
         // For package "com.example" at version "2.3" this yields "com.example", "com.example.2.3"
         // and "com.example.android".
-        val packageName = packageName
         val topics = mutableListOf<String>().apply {
             add(packageName)
             add("$packageName.${getAppVersionName(context = this@SplashActivity)}")

@@ -36,8 +36,6 @@ class PaginationPdf(val section: SectionModel, private val isPublication: Boolea
     }
 
     override fun loadMore(ids: List<String>?, completion: (List<SDKDocument>?) -> Unit) {
-        val idsToExclude = ids
-
         // Copied to a local so the null check holds. A null URL means there is no further page, so
         // completion gets null at once.
         val nextPageUrl = this.nextPageUrl
@@ -46,7 +44,7 @@ class PaginationPdf(val section: SectionModel, private val isPublication: Boolea
             return
         }
 
-        val disposable = sectionDao.loadMoreRequest(nextPageUrl, idsToExclude)
+        val disposable = sectionDao.loadMoreRequest(nextPageUrl, ids)
             .subscribe({ model ->
                 this.nextPageUrl = model.nextPage
                 completion(model.widgets?.firstOrNull()?.items?.map { it.fromPostModel(isPublication) } ?: listOf())
