@@ -57,7 +57,7 @@ class NotificationManager : NotificationsCenter.NotificationsCenterManager, Koin
         // one.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         // Add payload.
-        val model = payloadModel.getToModel()
+        val model = payloadModel.toModel()
         intent.putExtra(EXTRA_NOTIFICATION, Gson().toJson(model))
         // The request code is the id the notification is about to be shown with, so each
         // notification keeps its own PendingIntent and payload; FLAG_IMMUTABLE, as Android 12 and
@@ -70,7 +70,7 @@ class NotificationManager : NotificationsCenter.NotificationsCenterManager, Koin
      */
     override fun notificationReceived(payloadModel: PayloadModel) {
         // Save notification to database.
-        val model = payloadModel.getToModel()
+        val model = payloadModel.toModel()
         if (model != null) {
             this.notificationDao.insertOrUpdate(model)
         }

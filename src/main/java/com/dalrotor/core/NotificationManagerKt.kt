@@ -9,18 +9,18 @@ import com.dalrotor.notifications.data.PayloadModel
  * Returns null for an invalid payload. url becomes detailLink, body becomes message and type
  * becomes postType.
  */
-internal fun PayloadModel.getToModel(): NotificationModel? {
+internal fun PayloadModel.toModel(): NotificationModel? {
     if (!this.isValid()) {
         return null
     }
     return NotificationModel().apply {
-        this.id = this@getToModel.notificationId
-        this.title = this@getToModel.title
-        this.message = this@getToModel.body
-        this.image = this@getToModel.image
-        this.postId = this@getToModel.postId
-        this.detailLink = this@getToModel.url
-        this.date = this@getToModel.date
-        this.postType = this@getToModel.type
+        this.id = this@toModel.notificationId
+        this.title = this@toModel.title
+        this.message = this@toModel.body
+        this.image = this@toModel.image
+        this.postId = this@toModel.postId
+        this.detailLink = this@toModel.url
+        this.date = this@toModel.date
+        this.postType = this@toModel.type
     }
 }

@@ -26,7 +26,7 @@ open class PostSectionModel(
     /**
      * A null type becomes "" on the section.
      */
-    fun getToSectionModel(): SectionModel {
+    fun toSectionModel(): SectionModel {
         val section = SectionModel()
         section.id = id
         section.title = title

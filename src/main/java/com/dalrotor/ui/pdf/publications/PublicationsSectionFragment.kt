@@ -63,7 +63,7 @@ class PublicationsSectionFragment : Fragment() {
             tabs.visibility = if (sections.size > 1) View.VISIBLE else View.GONE
         }
 
-        val sectionList = sections.map { postSection -> postSection.getToSectionModel() }
+        val sectionList = sections.map { postSection -> postSection.toSectionModel() }
         val sectionAdapter = PublicationSectionAdapter(sectionList, this@PublicationsSectionFragment)
         binding.view.findViewById<ViewPager2>(R.id.viewPager)?.let { viewPager ->
             viewPager.adapter = sectionAdapter
