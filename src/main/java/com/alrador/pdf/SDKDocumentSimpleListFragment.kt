@@ -321,7 +321,8 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
                 .map { query ->
                     downloadManager.query(query).use { cursor ->
                         if (!cursor.moveToFirst()) {
-                            emptyList<Float>()
+                            // No row for this id yields -1, read below as no progress.
+                            -1f
                         } else {
                             val totalSizeBytes =
                                 cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
@@ -331,12 +332,12 @@ abstract class SDKDocumentSimpleListFragment : Fragment(), SDKDocumentVerticalLi
                             val downloaded = cursor.getInt(bytesDownloadedSoFar).toLong()
                             // For example, 2,500,000 of 10,000,000 bytes gives 25f. A total that is
                             // not yet known (zero or below) yields 0f instead of dividing by it.
-                            listOf(if (total > 0) downloaded * 100f / total else 0f)
+                            if (total > 0) downloaded * 100f / total else 0f
                         }
                     }
                 }
-                .subscribe({ values ->
-                    val progress = values.firstOrNull()
+                .subscribe({ value ->
+                    val progress = value.takeIf { it >= 0f }
                     bottomSheet.downloadButton.setProgress(progress?.toInt())
                     // At 100, or when the download row is not found, updatePreviewButton runs
                     // again; it disposes this poller and re-checks completion.

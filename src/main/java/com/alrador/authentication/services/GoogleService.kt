@@ -59,9 +59,6 @@ object GoogleService
                         {
                             status.isSuccess -> success.invoke()
 
-                            status.isCanceled || status.isInterrupted ->
-                                failed.invoke("${status.statusMessage}")
-
                             else -> failed.invoke("${status.statusMessage}")
                         }
                     }

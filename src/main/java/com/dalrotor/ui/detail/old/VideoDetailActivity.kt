@@ -120,13 +120,11 @@ class VideoDetailActivity : BaseVideoDetailActivity() {
         if (widgets != null && widgets.isNotEmpty())  {
             relatedRecyclerView?.visibility = View.VISIBLE
             relatedRecyclerView?.adapter = listAdapter
-            if (!sectionAttached) {
-                listAdapter.registerItemBinders(WidgetBinder(this))
-            }
             // Runs for the stored post and again for the fetched one.
             listSection.clear()
             listSection.addAll(widgets.toMutableList())
             if (!sectionAttached) {
+                listAdapter.registerItemBinders(WidgetBinder(this))
                 listAdapter.addSection(listSection)
                 sectionAttached = true
             }
