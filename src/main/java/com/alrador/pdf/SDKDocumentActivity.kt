@@ -35,8 +35,7 @@ open class SDKDocumentActivity : LanguageActivity() {
     open fun getLayoutId(): Int = R.layout.activity_sdk_document
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // SDKDocumentFragment holds its document in a field, so the fragment manager could not restore it
-        // after a re-creation: nothing is restored, and the fragment is presented afresh.
+        // After a re-creation nothing is restored: the fragment is presented afresh.
         super.onCreate(null)
         setContentView(getLayoutId())
 

@@ -13,6 +13,7 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.alrador.pdf.manager.SDKDocument
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -41,11 +42,12 @@ class SDKDocumentFragment: Fragment() {
 
         /**
          * Callers must use this so that document is set before onCreateView, which reads it
-         * through presentPdf.
+         * through presentPdf. It goes into the arguments as JSON too, for a re-created fragment.
          */
         fun newInstance(document: SDKDocument): SDKDocumentFragment {
             val fragment = SDKDocumentFragment()
             fragment.document = document
+            fragment.arguments = Bundle().apply { putString(SDKDocumentActivity.EXTRA_DOCUMENT, Gson().toJson(document)) }
             return fragment
         }
 
@@ -60,6 +62,7 @@ class SDKDocumentFragment: Fragment() {
     var disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        document = Gson().fromJson(requireArguments().getString(SDKDocumentActivity.EXTRA_DOCUMENT), SDKDocument::class.java)
         mainView = inflater.inflate(R.layout.fragment_sdk_document, container, false)
 
         // Retry goes through presentData so the loading view comes back and the failed view is

@@ -78,8 +78,8 @@ abstract class BaseVideoDetailActivityDeprecated : BaseVideoDetailCallbackActivi
 	}
 	
 	override fun onPageFinished(url: String) {
-		// The nullable lookup lets layouts without descriptionView pass through silently.
-		findViewById<AdvancedWebView?>(R.id.descriptionView)?.visibility = View.VISIBLE
+		// The nullable lookup lets layouts without postDescription pass through silently.
+		findViewById<AdvancedWebView?>(R.id.postDescription)?.visibility = View.VISIBLE
 	}
 	
 	fun setVideo(data: String, width: Int, height: Int) {

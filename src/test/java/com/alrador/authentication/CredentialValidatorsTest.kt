@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +73,7 @@ class CredentialValidatorsTest {
             override fun onSuccess(email: String, id: String, name: String?, photoUrl: String?) {
                 got = listOf(email, id, name, photoUrl)
             }
+            override fun onFailure(message: String?) { fail(message) }
         })
         // the id is the email's md5 in lowercase hex; with no display name the name is the email
         assertEquals(listOf("ana@example.com", "cdb9d6a1dddc375a09cc83e3001598dc", "ana@example.com", ""), got)

@@ -42,6 +42,7 @@ class SdkExampleTest {
         fun onActivityResult(data: Intent?) =
             GoogleService.fetchUser(GoogleSignIn.getSignedInAccountFromIntent(data), object : OnAuthenticationListener {
                 override fun onSuccess(email: String, id: String, name: String?, photoUrl: String?) = showUser(name ?: email)
+                override fun onFailure(message: String?) { errorText = message }
             })
     }
 
@@ -56,10 +57,12 @@ class SdkExampleTest {
         screen.submit("ana@example.com", "Secret123")
         assertEquals("ana@example.com", screen.user)
 
-        // a cancelled Google sign-in reaches no listener
+        // a cancelled Google sign-in is told as a failure
         screen.user = null
+        screen.errorText = null
         screen.onActivityResult(Intent().putExtra("googleSignInStatus", Status.RESULT_CANCELED))
         assertNull(screen.user)
+        assertNotNull(screen.errorText)
         screen.onActivityResult(Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account("rui@example.com", "com.google"))))
         assertEquals("rui@example.com", screen.user)
     }

@@ -45,6 +45,7 @@ object FacebookService
                     catch (e: JSONException)
                     {
                         println(e.message)
+                        listener.onFailure(e.message)
                     }
                 }
             }

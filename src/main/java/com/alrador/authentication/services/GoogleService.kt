@@ -45,6 +45,7 @@ object GoogleService
         catch (exception: ApiException)
         {
             println(exception.message)
+            listener.onFailure(exception.message)
         }
     }
 

@@ -125,10 +125,11 @@ interface RetrofitInterface {
     fun getTrailGeoJson(@Url url: String): Observable<ResponseBody>
 
     @GET
-    fun sendInteraction(userId: Int,
-                        postId: String,
-                        postType: String,
-                        actionType: String
+    fun sendInteraction(@Url url: String,
+                        @Query("userId") userId: Int,
+                        @Query("postId") postId: String,
+                        @Query("postType") postType: String,
+                        @Query("actionType") actionType: String
     ): Observable<ResponseBody>
 
     /**

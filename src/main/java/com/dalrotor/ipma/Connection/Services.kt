@@ -4,11 +4,15 @@ import android.content.Context
 import android.util.Log
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.dalrotor.ipma.utils.Callback
 import com.dalrotor.ipma.utils.JavaUtils
+
+/** One queue, and its dispatcher threads, for every call. */
+private var requestQueue: RequestQueue? = null
 
 /**
  * Always calls back exactly once: with the response body on success, or with "" on any error, so
@@ -16,7 +20,7 @@ import com.dalrotor.ipma.utils.JavaUtils
  */
 fun getService(context: Context, url: String, callback: Callback<String>){
 
-    val  queue = Volley.newRequestQueue(context)
+    val  queue = requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
     val stringRequest = StringRequest(Request.Method.GET, JavaUtils.endpointUrl(context, url),
         Response.Listener { response ->
             callback.onComplete(response)

@@ -1,6 +1,5 @@
 package com.dalrotor.ipma.ui
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -16,28 +15,28 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Layout onClick handlers must stay public and take a single View. Every handler finishes this
-     * screen, so Back from the target screen doesn't return here.
+     * Layout onClick handlers must stay public and take a single View. Every handler shows its
+     * screen in place of the three choices, with no back stack, so Back from it leaves this activity.
      */
     fun geo(view: View){
-        val intent = Intent(this, GeoActivity::class.java)
+        val fragment = GeoActivity.newInstance()
         // Each target screen receives the same layer URL under the "layerUrl" key.
-        intent.putExtra("layerUrl",layerUrl)
-        startActivity(intent)
-        finish()
+        fragment.arguments!!.putString("layerUrl",layerUrl)
+        (view.parent as View).visibility = View.GONE
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
     }
 
     fun risk(view: View){
-        val intent = Intent(this, MapActivity::class.java)
-        intent.putExtra("layerUrl",layerUrl)
-        startActivity(intent)
-        finish()
+        val fragment = MapActivity.newInstance()
+        fragment.arguments!!.putString("layerUrl",layerUrl)
+        (view.parent as View).visibility = View.GONE
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
     }
 
     fun meteo(view: View){
-        val intent = Intent(this, WeatherActivity::class.java)
-        intent.putExtra("layerUrl",layerUrl)
-        startActivity(intent)
-        finish()
+        val fragment = WeatherActivity.newInstance()
+        fragment.arguments!!.putString("layerUrl",layerUrl)
+        (view.parent as View).visibility = View.GONE
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
     }
 }

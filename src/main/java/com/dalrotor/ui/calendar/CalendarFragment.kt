@@ -1,6 +1,7 @@
 package com.dalrotor.ui.calendar
 
 import android.graphics.Color
+import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dalrotor.R
@@ -20,9 +21,9 @@ import java.util.Date
 
 class CalendarFragment : BaseFragment(), CalendarContract.View, OnCalendarClickListener {
     /**
-     * Assigned only through newInstance and passed as the url on every request.
+     * Given only through newInstance, kept in the arguments, and passed as the url on every request.
      */
-    private var endpoint = ""
+    private val endpoint get() = arguments?.getString("KEY_ENDPOINT_EXTRA").orEmpty()
     private val presenter: CalendarContract.Presenter by lazy { CalendarPresenter() }
     /**
      * Built on first access, which also builds the decorator. Both need an attached context.
@@ -55,6 +56,12 @@ class CalendarFragment : BaseFragment(), CalendarContract.View, OnCalendarClickL
         // Starts with no events, so the empty view shows until results arrive.
         requireView().findViewById<ConstraintLayout>(R.id.contentView)?.addView(calendarView)
         calendarView.setEventsList(listOf(), decorator)
+    }
+
+    override fun onDestroyView() {
+        // Requests still running end with the view, so their answers reach no destroyed view.
+        presenter.detachView()
+        super.onDestroyView()
     }
 
     override fun lazyLoad() {
@@ -113,7 +120,7 @@ class CalendarFragment : BaseFragment(), CalendarContract.View, OnCalendarClickL
 
     companion object {
         fun newInstance(endpoint: String) = CalendarFragment().also {
-            it.endpoint = endpoint
+            it.arguments = Bundle().apply { putString("KEY_ENDPOINT_EXTRA", endpoint) }
         }
     }
 }

@@ -47,7 +47,7 @@ abstract class CalendarFragmentBase :
     internal var events: List<CalendarDayModel> = emptyList()
     protected val presenter: CalendarContract.Presenter by lazy { CalendarPresenter() }
     private val layoutManager by lazy { LinearLayoutManager(context, RecyclerView.VERTICAL, false) }
-    protected var endpoint: String = ""
+    protected val endpoint: String get() = arguments?.getString("KEY_ENDPOINT_EXTRA").orEmpty()
     private var selectedDate = LocalDate.now()
     internal var adapter: MultiViewAdapter = MultiViewAdapter()
     private var isWeekMode = true
@@ -72,6 +72,12 @@ abstract class CalendarFragmentBase :
             // to the top.
             scrollListTo(0, active = false)
         }
+    }
+
+    override fun onDestroyView() {
+        // Requests still running end with the view, so their answers reach no destroyed view.
+        presenter.detachView()
+        super.onDestroyView()
     }
 
     override fun lazyLoad() {

@@ -1,5 +1,6 @@
 package com.dalrotor.ui.calendar
 
+import android.os.Bundle
 import android.view.View
 import com.dalrotor.R
 import com.dalrotor.components.EmptyLayout
@@ -92,7 +93,7 @@ class CalendarFragmentNew : CalendarFragmentBase() {
 
     companion object {
         fun newInstance(endpoint: String) = CalendarFragmentNew().also {
-            it.endpoint = endpoint
+            it.arguments = Bundle().apply { putString("KEY_ENDPOINT_EXTRA", endpoint) }
         }
     }
 }

@@ -19,13 +19,14 @@ class InterstitialDetailActivity : InterstitialActivity() {
     private var type: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         // These extras are written by present() under the same keys; any that are missing leave
-        // the field null.
+        // the field null. They are read first, as the base onCreate goes to the next page at once
+        // when there is no ad to show.
         id = intent?.getStringExtra("KEY_POST_ID_EXTRA")
         url = intent?.getStringExtra("KEY_POST_URL_EXTRA")
         type = intent?.getStringExtra("KEY_POST_TYPE_EXTRA")
+
+        super.onCreate(savedInstanceState)
     }
 
     override fun gotoNextPage() {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalrotor.R
 import com.dalrotor.adapters.SectionsAdapter
+import com.dalrotor.core.data.dao.MenuDao
 import com.dalrotor.core.data.entities.MenuModel
 import com.dalrotor.core.data.entities.SectionModel
 import com.dalrotor.core.ui.base.BaseFragment
@@ -21,6 +22,8 @@ class SectionFragment : BaseFragment(), SectionContract.View, FeedStandardFragme
 
     private var sections: List<SectionModel> = listOf()
     private var menuModel: MenuModel? = null
+        // A re-created fragment finds its menu among the stored ones by the id in its arguments.
+        get() = field ?: arguments?.getString("MENU_ID")?.let { MenuDao().fetchSingle(it) }
 
 
     private val mPresenter: SectionContract.Presenter by lazy { SectionPresenter() }
@@ -119,10 +122,11 @@ class SectionFragment : BaseFragment(), SectionContract.View, FeedStandardFragme
         fun newInstance(menuModel: MenuModel, section: String): SectionFragment {
             return SectionFragment().apply {
                 // The section key goes into arguments under VIEW_TYPE for lazyLoad, while the menu
-                // is kept in a field.
+                // is kept in a field, and its id in the arguments under MENU_ID.
                 this.menuModel = menuModel
                 arguments = Bundle().apply {
                     putString("VIEW_TYPE", section)
+                    putString("MENU_ID", menuModel.id.toString())
                 }
             }
         }

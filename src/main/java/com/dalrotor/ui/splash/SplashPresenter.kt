@@ -121,6 +121,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
     override fun destroy() {
         interstitialDownloader?.destroy()
         menuDownloader?.destroy()
+        detachView()
     }
 
     override fun isAuthenticated(context: Context, completion: (Boolean) -> Unit) {

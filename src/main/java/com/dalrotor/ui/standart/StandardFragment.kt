@@ -100,6 +100,12 @@ class StandardFragment : Fragment(),
         presenter.requestSection()
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        infiniteLoadingHelper = null
+        super.onDestroyView()
+    }
+
     override fun populateWidgets(section: SectionModel) {
         // With an activity this runs on the UI thread; with none, the section is built on the
         // calling thread.
@@ -118,6 +124,9 @@ class StandardFragment : Fragment(),
         adapter.removeAllSections()
         widgetIds.clear()
         shownPostIds.clear()
+        // Paging starts afresh on the list shown now, even after its last page was loaded.
+        widgetView?.clearOnScrollListeners()
+        infiniteLoadingHelper = null
 
         sectionModel = section
 
@@ -185,8 +194,8 @@ class StandardFragment : Fragment(),
     }
 
     override fun subscribeLoadMore(section: SectionModel?) {
-        // The helper is built once per fragment. Later calls keep the existing helper and its page
-        // state.
+        // The helper is built once per list filled. Later calls keep the existing helper and its
+        // page state.
         if (infiniteLoadingHelper != null) return
         infiniteLoadingHelper = object : InfiniteLoadingHelper(widgetView, R.layout.item_loading_footer) {
             override fun onLoadNextPage(page: Int) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.entities.MenuModel
 import com.dalrotor.core.utils.DataProcessor
@@ -110,12 +111,26 @@ class FireRiskAndWeatherTest {
 
     @Test
     fun offlineTheWeatherShowsTheDaysTheMenuScreenKept() {
+        fun dispatchers() = Thread.getAllStackTraces().keys.count { it is NetworkDispatcher }
+        val before = dispatchers()
         show(menu("ipma"))
         val keys = MapActivity.RiskUrls.values().map { it.key }
         idleUntil("the four days kept", Duration.ofMillis(50)) { keys.all { JavaUtils().stored(app, it).isNotEmpty() } }
+        // the four requests go through one queue, with its four dispatcher threads
+        assertTrue(dispatchers() - before <= 4)
 
         DataProcessor(app).setStr("IPMA_BASE", "http://127.0.0.1:1/")
         assertEquals(lagoa, weather(show(WeatherActivity.newInstance())))
+    }
+
+    @Test
+    fun theChoicesScreenShowsTheTappedScreenInItsPlace() {
+        val choices = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        choices.findViewById<View>(R.id.geoButton).performClick()
+        val keys = MapActivity.RiskUrls.values().map { it.key }
+        idleUntil("the four days kept", Duration.ofMillis(50)) { keys.all { JavaUtils().stored(app, it).isNotEmpty() } }
+        assertTrue(choices.supportFragmentManager.findFragmentById(android.R.id.content) is GeoActivity)
+        assertEquals(View.GONE, (choices.findViewById<View>(R.id.geoButton).parent as View).visibility)
     }
 
     @Test

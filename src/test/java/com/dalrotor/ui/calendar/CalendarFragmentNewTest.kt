@@ -20,6 +20,7 @@ import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.idleUntil
 import com.dalrotor.managers.NavigationManager
 import com.dalrotor.ui.calendar.utils.DateUtils
+import com.dalrotor.ui.calendar.utils.convertToCalendarFormat
 import com.dalrotor.ui.detail.old.AppDetailActivity
 import com.kizitonwose.calendarview.CalendarView
 import java.time.Duration
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +64,13 @@ class CalendarFragmentNewTest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The menu item of type calendar, opened as the app opens it. */
-    private fun launch(link: String) {
-        activity = Robolectric.buildActivity(Host::class.java).setup().get()
+    private fun launch(link: String): ActivityController<Host> {
+        val controller = Robolectric.buildActivity(Host::class.java).setup()
+        activity = controller.get()
         val fragment = NavigationManager.getInstance().getMenuFragment(MenuModel(type = "calendar", link = link))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         root = fragment.requireView()
+        return controller
     }
 
     private fun monthName(date: LocalDate) = date.month.getDisplayName(TextStyle.FULL, Locale.US)
@@ -143,6 +147,15 @@ class CalendarFragmentNewTest {
         assertEquals(AppDetailActivity::class.java.name, started.component!!.className)
         assertEquals("1005", started.getStringExtra("KEY_POST_ID_EXTRA"))
         assertEquals(data.server.url("posts/1005"), started.getStringExtra("KEY_POST_URL_EXTRA"))
+    }
+
+    @Test
+    fun aRecreatedCalendarAsksItsLinkAgain() {
+        fun yearsAsked() = data.server.requests().count { it.path == "/calendar" && it.query.contains("year=") }
+        val controller = launch(data.server.url("calendar"))
+        idleUntil("three years' days asked", Duration.ofMillis(20)) { yearsAsked() == 3 }
+        controller.recreate()
+        idleUntil("asked again", Duration.ofMillis(20)) { yearsAsked() == 6 }
     }
 
     @Test
@@ -228,6 +241,9 @@ class CalendarFragmentNewTest {
         assertEquals(12, calendar[java.util.Calendar.HOUR_OF_DAY])
         assertEquals(java.time.Instant.parse("2026-03-03T01:30:00Z").toEpochMilli(), DateUtils().calendarFormatter("2026-03-02 23:30:00-0200", calendar)!!.time)
         assertEquals(java.time.Instant.parse("2026-03-03T01:30:00Z").toEpochMilli(), calendar.timeInMillis)
+        // the day a list row shows is the zone's day too
+        val day = java.time.Instant.parse("2026-03-03T01:30:00Z").atZone(java.time.ZoneId.systemDefault())
+        assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE, d MMMM", Locale.getDefault())), convertToCalendarFormat("2026-03-02 23:30:00-0200"))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.dalrotor.R
 import com.dalrotor.core.data.DataLayer
 import com.dalrotor.core.data.await
 import com.dalrotor.core.data.dao.ConfigurationDao
+import com.dalrotor.core.data.entities.InterstitialItemModel
 import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.utils.validateEndpoint
 import com.dalrotor.idleUntil
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +114,21 @@ class InterstitialTest {
         val ad = launch<Activity>(startedActivity(InterstitialDetailActivity::class.java)).get()
         showsWithItsCountdown(ad)
         ad.findViewById<View>(R.id.closeButton).performClick()
+
+        val post = startedActivity(AppDetailActivity::class.java)
+        assertEquals("104", post.getStringExtra("KEY_POST_ID_EXTRA"))
+        assertEquals(server.url("posts/104"), post.getStringExtra("KEY_POST_URL_EXTRA"))
+    }
+
+    @Test
+    fun aDetailAdWithNothingToShowOpensThePostAtOnce() {
+        val dao = ConfigurationDao()
+        val configuration = dao.requestConfiguration(validateEndpoint(server.configurationUrl())).await().single()
+        configuration.interstitial!!.items!!.apply { clear(); add(InterstitialItemModel().apply { type = "detail" }) }
+        dao.insertOrUpdate(configuration)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NavigationManager.getInstance().openDetail(host, PostModel.PostType.Normal, "104", server.url("posts/104"), pubEnabled = true)
+        launch<Activity>(startedActivity(InterstitialDetailActivity::class.java)).get()
 
         val post = startedActivity(AppDetailActivity::class.java)
         assertEquals("104", post.getStringExtra("KEY_POST_ID_EXTRA"))

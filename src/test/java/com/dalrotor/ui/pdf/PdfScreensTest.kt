@@ -250,16 +250,33 @@ class PdfScreensTest {
     }
 
     @Test
+    fun aRecreatedCarouselShowsItsStoredSectionAgain() {
+        val section = section4().also { SectionDao().insertOrUpdate(it) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, PDFListFragment.newInstance(section, true)).commitNow()
+        val root = controller.recreate().get().supportFragmentManager.findFragmentById(android.R.id.content)!!.requireView()
+        idle()
+        assertEquals(2, root.findViewById<RecyclerView>(R.id.listView).adapter?.itemCount)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.publicationsButton).visibility)
+    }
+
+    @Test
     fun publicationsShowTheSectionsOfThePostAsTabs() {
         val intent = Intent(app, PublicationsActivity::class.java)
             .putExtra("KEY_POST_ID_EXTRA", "701")
             .putExtra("KEY_POST_URL_EXTRA", server.url("posts/701"))
-        val activity = Robolectric.buildActivity(PublicationsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PublicationsActivity::class.java, intent).setup()
         idle()
-        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        val tabs = controller.get().findViewById<TabLayout>(R.id.tabLayout)
         idleUntil("tabs", Duration.ofMillis(100)) { tabs.tabCount > 0 }
-        println("publications: ${tabs.tabCount} tabs ${(0 until tabs.tabCount).map { tabs.getTabAt(it)?.text }}, tabs visible=${tabs.visibility == View.VISIBLE}, loading visible=${activity.findViewById<View>(R.id.loadingSectionView).visibility == View.VISIBLE}, pages ${activity.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount}")
+        println("publications: ${tabs.tabCount} tabs ${(0 until tabs.tabCount).map { tabs.getTabAt(it)?.text }}, tabs visible=${tabs.visibility == View.VISIBLE}, loading visible=${controller.get().findViewById<View>(R.id.loadingSectionView).visibility == View.VISIBLE}, pages ${controller.get().findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount}")
         assertEquals(2, tabs.tabCount)
+
+        // turned, the screen is built again from what it saved
+        val activity = controller.recreate().get()
+        val turnedTabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        idleUntil("tabs again", Duration.ofMillis(100)) { turnedTabs.tabCount > 0 }
+        assertEquals(2, turnedTabs.tabCount)
         activity.findViewById<View>(R.id.backButton).performClick()
         assertTrue(activity.isFinishing)
     }

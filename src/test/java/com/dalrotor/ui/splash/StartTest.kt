@@ -1,6 +1,7 @@
 package com.dalrotor.ui.splash
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -20,7 +21,9 @@ import com.dalrotor.ui.main.bottom.MainBottomActivity
 import com.dalrotor.ui.main.drawer.MainDrawerActivity
 import com.dalrotor.ui.tutorial.TutorialActivity
 import java.net.URI
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -122,6 +125,19 @@ class StartTest {
         data.server.stop()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil("the error dialog") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    }
+
+    @Test
+    fun aSplashClosedBeforeTheServerAnswersOpensNothing() {
+        app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
+        DataProcessor(app).setStr("CONFIG_ENDPOINT", data.server.configurationUrl())
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -67,6 +67,9 @@ class StandardFragmentTest {
         val screen = fragment.requireView()
         val newContent = screen.findViewById<View>(R.id.newContentButton)
         assertEquals(View.GONE, newContent.visibility)
+        // every page loaded first
+        val list = screen.findViewById<RecyclerView>(R.id.widgetView)
+        list.scrollToEndUntil("Cerâmica de Lagoa em exposição")
 
         val old = PostModel(id = "900", title = "Notícia de ontem", type = "post")
         val widget = WidgetModel(id = "w-old", title = "Arquivo", type = "mediumList", items = RealmList<PostModel>().apply { add(old) })
@@ -78,6 +81,8 @@ class StandardFragmentTest {
         newContent.tap()
         waitFor(screen, "Em destaque")
         assertNull(screen.findText("Notícia de ontem"))
+        // the fresh list pages again
+        list.scrollToEndUntil("Cerâmica de Lagoa em exposição")
     }
 
     @Test

@@ -36,10 +36,11 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
             // Dot radius uses integer steps. For example, min 100 gives 100 / 23 = 4, times 2 =
             // 8px.
             size = Math.min(mItemWidth, mItemHeight) / 23 * 2
-            // The dot is white on the selected fill. This changes mSelectedPaint's colour, and
-            // onDrawScheme sets the colour again before it draws.
-            mSelectedPaint.setColor(ContextCompat.getColor(context, android.R.color.white))
-            canvas.drawCircle((cx.toFloat()), (cy.toFloat()), (size.toFloat()), mSelectedPaint)
+            // The dot is white on the selected fill. A separate Paint draws it, so mSelectedPaint
+            // keeps the selection colour.
+            val paint = Paint()
+            paint.setColor(ContextCompat.getColor(context, android.R.color.white))
+            canvas.drawCircle((cx.toFloat()), (cy.toFloat()), (size.toFloat()), paint)
         }
         // Returning false tells the library not to also call onDrawScheme for this cell, so only
         // the white dot appears.
@@ -52,8 +53,9 @@ class MonthView(context: Context) : com.haibin.calendarview.MonthView(context) {
         val cy: Int = (y + mItemHeight / 4.0f).toInt()
         val size: Int = Math.min(mItemWidth, mItemHeight) / 23 * 2
 
-        mSelectedPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
-        canvas.drawCircle(cx.toFloat(), cy.toFloat(), size.toFloat(), mSelectedPaint)
+        val paint = Paint()
+        paint.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        canvas.drawCircle(cx.toFloat(), cy.toFloat(), size.toFloat(), paint)
     }
 
     override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean) {

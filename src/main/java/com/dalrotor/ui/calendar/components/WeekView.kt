@@ -51,9 +51,10 @@ class WeekView(context: Context) : com.haibin.calendarview.WeekView(context) {
         val cx: Int = (x + mItemWidth / 1.35f).toInt()
         val cy: Int = (mItemHeight / 4.0f).toInt()
         val size: Int = Math.min(mItemWidth, mItemHeight) / 23 * 2
-        // The colour is set before every draw because the shared paint's colour is not fixed.
-        mSelectedPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
-        canvas.drawCircle((cx.toFloat()), (cy.toFloat()), (size.toFloat()), mSelectedPaint)
+        // A separate Paint draws this dot too, so the selected cell keeps the selection colour.
+        val paint = Paint()
+        paint.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        canvas.drawCircle((cx.toFloat()), (cy.toFloat()), (size.toFloat()), paint)
     }
 
 

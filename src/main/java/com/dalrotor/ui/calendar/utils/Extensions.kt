@@ -38,17 +38,18 @@ fun convertEndpointList(itemList:java.util.ArrayList<CalendarEntityModel>): java
 }
 
 /**
- * Tries the plain pattern, then the one with a zone suffix. Returns "" if neither parses. Output
- * uses the default locale, for example "Tuesday, 5 March".
+ * Tries the pattern with a zone suffix, then the plain one, which ignores anything after the
+ * seconds. Returns "" if neither parses. Output uses the default locale, for example "Tuesday, 5
+ * March".
  */
 fun convertToCalendarFormat(dateString: String): String {
     var dateToReturn: Date? = null
 
-    val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.getDefault())
+    val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ",Locale.getDefault())
     try {
         dateToReturn = eurDate.parse(dateString)
     } catch (e: ParseException) {
-        val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ssZ",Locale.getDefault())
+        val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.getDefault())
         try {
             dateToReturn= eurDate.parse(dateString)
         } catch (e1: ParseException) {
@@ -67,11 +68,11 @@ fun convertToCalendarFormat(dateString: String): String {
 fun convertToCalendar(dateString: String): String {
     var dateToReturn: Date? = null
 
-    val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.getDefault())
+    val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ",Locale.getDefault())
     try {
         dateToReturn = eurDate.parse(dateString)
     } catch (e: ParseException) {
-        val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ssZ",Locale.getDefault())
+        val eurDate: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.getDefault())
         try {
             dateToReturn= eurDate.parse(dateString)
         } catch (e1: ParseException) {

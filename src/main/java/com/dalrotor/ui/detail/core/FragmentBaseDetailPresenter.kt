@@ -42,6 +42,8 @@ class FragmentBaseDetailPresenter(private val view: View) : Presenter {
 
         view.showLoader()
 
+        // A request still running for the previous call is dropped.
+        disposable?.dispose()
         disposable = postDao
             .requestSingleDetail(detailsLink)
             .subscribe(

@@ -98,6 +98,7 @@ abstract class FragmentDetailBase : Fragment(), FragmentBaseDetailContract.View,
 
     override fun onDestroyView() {
         AuthenticationTokenManager.getInstance().unregisterListener(listener = this)
+        presenter.destroy()
         super.onDestroyView()
     }
 

@@ -7,6 +7,7 @@ import com.alrador.pdf.components.SDKDocumentsLoader
 import com.alrador.pdf.manager.SDKDocument
 import com.dalrotor.R
 import com.dalrotor.components.dialog.GenericDialog
+import com.dalrotor.core.data.dao.SectionDao
 import com.dalrotor.core.data.entities.PostModel
 import com.dalrotor.core.data.entities.SectionModel
 import com.dalrotor.core.request.AuthenticationTokenManager
@@ -22,6 +23,13 @@ class PDFVerticalListFragment : SDKDocumentSimpleListFragment(),
     GenericDialog.Listener, AuthenticationTokenManagerListener {
 
     private var section: SectionModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created fragment gets its flag back, and its section from the stored ones.
+        isPublication = arguments?.getBoolean("EXTRA_IS_PUBLICATION") ?: isPublication
+        section = section ?: arguments?.getString("KEY_SECTION_ID_EXTRA")?.let { SectionDao().fetchSingle(it) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -116,6 +124,11 @@ class PDFVerticalListFragment : SDKDocumentSimpleListFragment(),
             return PDFVerticalListFragment().apply {
                 this.section = section
                 this.isPublication = isPublication
+                // Kept in the arguments too, for a re-created fragment.
+                arguments = Bundle().apply {
+                    putString("KEY_SECTION_ID_EXTRA", section?.id)
+                    putBoolean("EXTRA_IS_PUBLICATION", isPublication)
+                }
             }
         }
     }

@@ -25,10 +25,10 @@ class PublicationsSectionFragment : Fragment() {
     private val viewModel by viewModel<PublicationsSectionViewModel>()
 
     /**
-     * Set only by newInstance. Reading either before that throws.
+     * Read from the arguments that newInstance sets, so a re-created fragment has them too.
      */
-    private lateinit var id: String
-    private lateinit var url: String
+    private val id: String get() = requireArguments().getString("KEY_POST_ID_EXTRA")!!
+    private val url: String get() = requireArguments().getString("KEY_POST_URL_EXTRA")!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,14 +86,13 @@ class PublicationsSectionFragment : Fragment() {
         (binding.view.findViewById(R.id.loadingSectionView) as LinearLayout).visibility = View.GONE
     }
 
-    /**
-     * The arguments go into plain fields rather than a Bundle.
-     */
     companion object {
         fun newInstance(id: String, url: String): PublicationsSectionFragment {
             val fragment = PublicationsSectionFragment()
-            fragment.id = id
-            fragment.url = url
+            fragment.arguments = Bundle().apply {
+                putString("KEY_POST_ID_EXTRA", id)
+                putString("KEY_POST_URL_EXTRA", url)
+            }
             return fragment
         }
     }
