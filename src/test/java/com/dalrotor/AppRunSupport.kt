@@ -51,11 +51,11 @@ fun <T : Activity> launch(intent: Intent): ActivityController<T> =
 private val isMain: (Class<*>) -> Boolean = { MainBaseActivity::class.java.isAssignableFrom(it) }
 
 /** The splash pointed at the server (with the intent given, as the launcher or a notification opens it), the tutorial seen before. */
-fun startSplash(server: ContentServer, splash: Intent? = null) {
+fun startSplash(server: ContentServer, splash: Intent? = null): ActivityController<SplashActivity> {
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
     DataProcessor(app).setStr("CONFIG_ENDPOINT", server.configurationUrl())
-    Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+    return Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
 }
 
 /**

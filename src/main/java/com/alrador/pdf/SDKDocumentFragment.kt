@@ -41,12 +41,11 @@ class SDKDocumentFragment: Fragment() {
         private val LOG: String = SDKDocumentFragment::class.java.simpleName
 
         /**
-         * Callers must use this so that document is set before onCreateView, which reads it
-         * through presentPdf. It goes into the arguments as JSON too, for a re-created fragment.
+         * Callers must use this: the document goes into the arguments as JSON, and onCreateView
+         * sets document from there, for a re-created fragment too, before presentPdf reads it.
          */
         fun newInstance(document: SDKDocument): SDKDocumentFragment {
             val fragment = SDKDocumentFragment()
-            fragment.document = document
             fragment.arguments = Bundle().apply { putString(SDKDocumentActivity.EXTRA_DOCUMENT, Gson().toJson(document)) }
             return fragment
         }

@@ -22,8 +22,6 @@ class SectionFragment : BaseFragment(), SectionContract.View, FeedStandardFragme
 
     private var sections: List<SectionModel> = listOf()
     private var menuModel: MenuModel? = null
-        // A re-created fragment finds its menu among the stored ones by the id in its arguments.
-        get() = field ?: arguments?.getString("MENU_ID")?.let { MenuDao().fetchSingle(it) }
 
 
     private val mPresenter: SectionContract.Presenter by lazy { SectionPresenter() }
@@ -32,6 +30,12 @@ class SectionFragment : BaseFragment(), SectionContract.View, FeedStandardFragme
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_section
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created fragment finds its menu among the stored ones by the id in its arguments.
+        menuModel = menuModel ?: arguments?.getString("MENU_ID")?.let { MenuDao().fetchSingle(it) }
     }
 
     override fun initializeView() {

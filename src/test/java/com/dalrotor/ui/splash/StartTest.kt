@@ -1,7 +1,6 @@
 package com.dalrotor.ui.splash
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -13,6 +12,7 @@ import com.dalrotor.core.data.dao.MenuDao
 import com.dalrotor.core.utils.DataProcessor
 import com.dalrotor.core.utils.validateEndpoint
 import com.dalrotor.idleUntil
+import com.dalrotor.startSplash
 import com.dalrotor.startedActivity
 import com.dalrotor.managers.PreferencesManagerImpl
 import com.dalrotor.ui.authentication.signin.SignInActivity
@@ -129,9 +129,7 @@ class StartTest {
 
     @Test
     fun aSplashClosedBeforeTheServerAnswersOpensNothing() {
-        app.getSharedPreferences("Tutorial", Context.MODE_PRIVATE).edit().putBoolean("TUTORIAL_SHOWN", true).commit()
-        DataProcessor(app).setStr("CONFIG_ENDPOINT", data.server.configurationUrl())
-        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        startSplash(data.server).pause().stop().destroy()
         val end = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
